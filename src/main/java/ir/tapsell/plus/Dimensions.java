@@ -1,0 +1,13 @@
+package ir.tapsell.plus;
+
+public final class Dimensions {
+
+  public final int width;
+  public final int height;
+
+public Dimensions(int width, int height) {
+    this.width = width;
+    this.height = height;
+  }
+
+}

@@ -1,0 +1,9 @@
+package ir.tapsell.plus;
+
+public interface TimeSource extends SeekPoints {
+    long getTimestamp();
+
+    int getSize();
+
+    long convertTime(final long time);
+}

@@ -1,0 +1,11 @@
+package ir.tapsell.plus;
+
+public final class WrappedException extends Exception {
+
+  public WrappedException() {}
+
+  public WrappedException(Throwable cause) {
+    super(cause);
+  }
+
+}
