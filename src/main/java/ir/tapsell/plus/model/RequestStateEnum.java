@@ -1,0 +1,5 @@
+package ir.tapsell.plus.model;
+
+public enum RequestStateEnum {
+    IN_REQUEST, IS_READY, FINISHED
+}

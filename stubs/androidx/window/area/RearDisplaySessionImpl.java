@@ -1,0 +1,5 @@
+// Stand-in for androidx.window's rear display session.
+package androidx.window.area;
+
+public final class RearDisplaySessionImpl {
+}
