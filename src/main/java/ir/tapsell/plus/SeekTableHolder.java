@@ -1,0 +1,26 @@
+package ir.tapsell.plus;
+
+import java.nio.ByteBuffer;
+
+/**
+ * A holder whose role its kind picks; first and second hold that role's state. Kind 8 is the
+ * message handler that BasicMessageChannel.setMessageHandler installs: first the channel, second
+ * its MethodCallHandler, which gets each incoming message decoded as a MethodCall.
+ */
+public final class SeekTableHolder implements ByteMessageHandler {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public SeekTableHolder(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public void handleMessage(ByteBuffer message, ByteReply reply) {
+        BasicMessageChannel channel = (BasicMessageChannel) first;
+        ((MethodCallHandler) second).onMethodCall(channel.codec.decodeMethodCall(message), new ReplyDispatcher(0, channel, reply));
+    }
+}
