@@ -25,8 +25,8 @@ public final class AdServer extends Dispatcher {
     private final Map<String, List<Map<String, String>>> zones = new LinkedHashMap<>();
     /** Each report received: its path (event/request/{id} or event/impression/{id}) and its body. */
     public final List<String[]> reports = Collections.synchronizedList(new ArrayList<>());
-    /** The paths of the waterfall requests received, in order. */
-    public final List<String> waterfallRequests = Collections.synchronizedList(new ArrayList<>());
+    /** Each waterfall request received, in order: its path, its body and its user-id header. */
+    public final List<String[]> waterfallRequests = Collections.synchronizedList(new ArrayList<>());
 
     /** Lists a network in the SDK configuration, with the id it is registered with. */
     public AdServer network(String name, String id) {
@@ -68,7 +68,7 @@ public final class AdServer extends Dispatcher {
             return json(Collections.singletonMap("adNetworks", networks));
         }
         if (path[0].equals("waterfall") && path.length == 3 && zones.containsKey(path[2])) {
-            waterfallRequests.add(request.getPath());
+            waterfallRequests.add(new String[]{request.getPath(), request.getBody().readUtf8(), request.getHeader("user-id")});
             Map<String, Object> answer = new LinkedHashMap<>();
             answer.put("requestId", UUID.randomUUID().toString());
             answer.put("waterfall", zones.get(path[2]));

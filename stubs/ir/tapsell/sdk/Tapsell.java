@@ -63,4 +63,9 @@ public final class Tapsell {
             listener.onOpened(ad);
         });
     }
+
+    /** The stand-in opens no link: it marks the ad clicked. */
+    public static void onAdClicked(TapsellAd ad) {
+        ad.clicked = true;
+    }
 }

@@ -4,6 +4,7 @@ package ir.tapsell.sdk.nativeads;
 import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 public final class TapsellNativeBannerManager {
     public final ViewGroup parentView;
@@ -16,6 +17,14 @@ public final class TapsellNativeBannerManager {
 
     /** Marks the ad as shown through this plugin; the stand-in keeps no record beyond that. */
     public static void recordTapsellPlusDoing(Context context, String zoneId, String adId) {
+    }
+
+    /** Shows the banner in the manager's parent view: a view with its title. */
+    public static void bindAd(Context context, TapsellNativeBannerManager manager, String zoneId, TapsellNativeBanner banner) {
+        TextView view = new TextView(context);
+        view.setText(banner.title);
+        manager.parentView.addView(view);
+        banner.shown = true;
     }
 
     public static final class Builder {

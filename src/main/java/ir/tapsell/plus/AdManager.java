@@ -87,7 +87,7 @@ public final class AdManager {
         if (!zoneCache.zones.containsKey(zoneLocalId)) {
             return;
         }
-        ZoneCache.getZoneTrackerHelper();
+        ZoneCache.getTrackerHelper();
         ZoneCacheEntry entry = zoneCache.getEntry(zoneLocalId);
         if (entry != null) {
             entry.requestState = requestStateEnum;
@@ -123,45 +123,53 @@ public final class AdManager {
             // waterfall, so a refreshed waterfall applies only to later runs.
             getWaterfallFromServer(activity, adRequestParameters, new MapUtilsImp());
 
-            ZoneCache zoneCache = ZoneCache.getInstance();
-            String zoneId1 = adRequestParameters.getZoneId();
-            String zoneLocalId = adRequestParameters.getZoneLocalId();
-            ZoneCacheEntry zoneCacheEntry = new ZoneCacheEntry(zoneId1, waterfallModel);
-            HashMap zones = zoneCache.zones;
-            // Replaces any earlier entry for this zoneLocalId. Trackers from a previous run are
-            // dropped, so every network becomes requestable again.
-            zones.put(zoneLocalId, zoneCacheEntry);
-
-            ZoneCache.getZoneTrackerHelper();
-            ZoneCacheEntry entry = zoneCache.getEntry(zoneLocalId);
-            WaterfallModel cachedModel = entry != null ? entry.waterfallModel : null;
-            List<ZoneModel> waterfall = cachedModel != null ? cachedModel.getWaterfall() : null;
-
-            // Trackers are inserted in waterfall order, and the selection loops rely on that
-            // order. A duplicate zoneId replaces the earlier tracker but keeps the first position,
-            // so that network is tried once.
-            if (waterfall != null) {
-                for (ZoneModel zoneModel : waterfall) {
-                    String zoneId12 = zoneModel.getZoneId();
-                    AdNetworkEnum name = zoneModel.getName();
-                    if (zones.containsKey(zoneLocalId)) {
-                        ZoneCache.getTrackerHelper();
-                        ZoneCacheEntry entry1 = zoneCache.getEntry(zoneLocalId);
-                        if (entry1 != null) {
-                            ZoneModelTracker tracker = new ZoneModelTracker(name);
-                            entry1.trackers.put(zoneId12, tracker);
-                        }
-                    }
-                }
-            }
-            // State is set before the first request, so a fill or failure that arrives during the
-            // call overwrites it rather than being overwritten.
-            setRequestState(adRequestParameters.getZoneLocalId(), RequestStateEnum.IN_REQUEST);
-            chooseAdNetworkToRequest(activity, adRequestParameters);
+            startWaterfall(activity, adRequestParameters, waterfallModel);
         }
         else {
             getWaterfallFromServer(activity, adRequestParameters, new WaterfallFetchCallback(this, activity, adRequestParameters));
         }
+    }
+
+    /**
+     * Runs a zone's waterfall for one request: a fresh cache entry with a tracker per network, then
+     * the first request.
+     */
+    public void startWaterfall(Activity activity, AdRequestParameters adRequestParameters, WaterfallModel waterfallModel) {
+        ZoneCache zoneCache = ZoneCache.getInstance();
+        String zoneId1 = adRequestParameters.getZoneId();
+        String zoneLocalId = adRequestParameters.getZoneLocalId();
+        ZoneCacheEntry zoneCacheEntry = new ZoneCacheEntry(zoneId1, waterfallModel);
+        HashMap zones = zoneCache.zones;
+        // Replaces any earlier entry for this zoneLocalId. Trackers from a previous run are
+        // dropped, so every network becomes requestable again.
+        zones.put(zoneLocalId, zoneCacheEntry);
+
+        ZoneCache.getTrackerHelper();
+        ZoneCacheEntry entry = zoneCache.getEntry(zoneLocalId);
+        WaterfallModel cachedModel = entry != null ? entry.waterfallModel : null;
+        List<ZoneModel> waterfall = cachedModel != null ? cachedModel.getWaterfall() : null;
+
+        // Trackers are inserted in waterfall order, and the selection loops rely on that
+        // order. A duplicate zoneId replaces the earlier tracker but keeps the first position,
+        // so that network is tried once.
+        if (waterfall != null) {
+            for (ZoneModel zoneModel : waterfall) {
+                String zoneId12 = zoneModel.getZoneId();
+                AdNetworkEnum name = zoneModel.getName();
+                if (zones.containsKey(zoneLocalId)) {
+                    ZoneCache.getTrackerHelper();
+                    ZoneCacheEntry entry1 = zoneCache.getEntry(zoneLocalId);
+                    if (entry1 != null) {
+                        ZoneModelTracker tracker = new ZoneModelTracker(name);
+                        entry1.trackers.put(zoneId12, tracker);
+                    }
+                }
+            }
+        }
+        // State is set before the first request, so a fill or failure that arrives during the
+        // call overwrites it rather than being overwritten.
+        setRequestState(adRequestParameters.getZoneLocalId(), RequestStateEnum.IN_REQUEST);
+        chooseAdNetworkToRequest(activity, adRequestParameters);
     }
 
     /**
@@ -338,7 +346,7 @@ public final class AdManager {
         if ((WaterfallPrivacySettings)gdprController.privacySettings == null) {
             gdprController.privacySettings = new WaterfallPrivacySettings();
         }
-        UserConsentStatus userConsentStatus = ObjectHolder.getGdprConsent();
+        ConsentStatus userConsentStatus = ObjectHolder.getGdprConsent();
         boolean sdkConsent = gdprController.shouldShowGdprDialog(activity);
         SdkConfig2 installationConfig = SdkConfig2.getInstance();
         String installationSource = installationConfig.getInstallationSource(activity);
@@ -395,7 +403,7 @@ public final class AdManager {
             MediaType mediaType = WebServices.mediaType;
             Logger.log(4, Logger.buildTag("WebServices"), "get water fall", null);
             Request.Builder builder = new Request.Builder()
-                    .url("https://api.adserver.example/" + "waterfall/{appId}/{zoneId}".replace("{appId}", appId).replace("{zoneId}", zoneId));
+                    .url(WebServices.baseUrl + "waterfall/{appId}/{zoneId}".replace("{appId}", appId).replace("{zoneId}", zoneId));
             SdkConfig2 userConfig = SdkConfig2.getInstance();
             if (userConfig.userId == null) {
                 userConfig.userId = PreferenceManager.getInstance().getString("PREF_USER_ID");
@@ -664,7 +672,7 @@ public final class AdManager {
     public static String findRequestId(String zoneLocalId) {
         ZoneCache zoneCache = ZoneCache.getInstance();
         if (zoneCache.zones.containsKey(zoneLocalId)) {
-            ZoneCache.getZoneTrackerHelper();
+            ZoneCache.getTrackerHelper();
             ZoneCacheEntry entry = zoneCache.getEntry(zoneLocalId);
             WaterfallModel waterfallModel = entry != null ? entry.waterfallModel : null;
             if (waterfallModel != null) {
@@ -716,7 +724,7 @@ public final class AdManager {
         }
         MediaType mediaType = WebServices.mediaType;
         Logger.log(4, Logger.buildTag("WebServices"), "sendRequestEvents() Called.", null);
-        Request request = new Request.Builder().url("https://api.adserver.example/" + "event/request/{requestId}".replace("{requestId}", requestIdentity)).post(RequestBody.create(WebServices.mediaType, new com.google.gson.a().g(reportModel))).build();
+        Request request = new Request.Builder().url(WebServices.baseUrl + "event/request/{requestId}".replace("{requestId}", requestIdentity)).post(RequestBody.create(WebServices.mediaType, new com.google.gson.a().g(reportModel))).build();
         WebServices.getHttpClient().newCall(request).enqueue(WebServices.callback);
     }
 
@@ -759,7 +767,7 @@ public final class AdManager {
         }
         MediaType mediaType = WebServices.mediaType;
         Logger.log(4, Logger.buildTag("WebServices"), "send report", null);
-        Request request = new Request.Builder().url("https://api.adserver.example/" + "event/impression/{requestId}".replace("{requestId}", requestIdentity)).post(RequestBody.create(WebServices.mediaType, new com.google.gson.a().g(waterfallReportModel))).build();
+        Request request = new Request.Builder().url(WebServices.baseUrl + "event/impression/{requestId}".replace("{requestId}", requestIdentity)).post(RequestBody.create(WebServices.mediaType, new com.google.gson.a().g(waterfallReportModel))).build();
         WebServices.getHttpClient().newCall(request).enqueue(WebServices.callback);
     }
 

@@ -112,7 +112,7 @@ public final class TaskRunnable implements Runnable {
                 String str = (String) this.second;
                 SeekTableHolder seekTableHolderVar = channel.flutterApi;
                 ResultWrapper f = new ResultWrapper(12);
-                Long l = ((InstanceManager) seekTableHolderVar.second).getIdentifier(channel);
+                Long l = ((InstanceManager) seekTableHolderVar.second).identifierOf(channel);
                 // Without an identifier from the instance manager, the message is not sent and
                 // IllegalStateException is thrown.
                 if (l != null) {
@@ -155,7 +155,7 @@ public final class TaskRunnable implements Runnable {
                 TapsellAdvertisingIdProvider.c((Context) this.first, (TapsellAdvertisingIdProvider.AdvertisingIdListener) this.second);
                 return;
             case 18:
-                BaseAdNetwork vnVar = (TapsellAdNetwork) this.first;
+                ZoneAdapter vnVar = (TapsellAdNetwork) this.first;
                 AdNetworkNativeShowParams iAdNetworkNativeShowParams = (AdNetworkNativeShowParams) this.second;
                 TapsellNativeBanner tapsellNativeBanner = ((TapsellNativeAdResponse) iAdNetworkNativeShowParams.getAdResponse()).nativeBanner;
                 Activity activity = iAdNetworkNativeShowParams.getActivity();
@@ -188,9 +188,9 @@ public final class TaskRunnable implements Runnable {
                 // Parameter errors are not reported here directly. They are posted as kind 21, so
                 // the listener hears them through MainThreadExecutor.
                 if (!checkShowParameters.hasError()) {
-                    TapsellWaterfallManager t = new TapsellWaterfallManager(1);
-                    Logger.log(3, Logger.tag("WaterfallManager"), "show() Called.", null);
-                    t.runWaterfallForShowAd2(showActivity, parameter);
+                    AdManager t = new AdManager(1);
+                    Logger.log(3, Logger.buildTag("WaterfallManager"), "show() Called.", null);
+                    t.runWaterfallForShowAd(showActivity, parameter);
                     return;
                 }
                 // Kind 21 wraps the check's message in an "Unknown Zone Id" error for the show

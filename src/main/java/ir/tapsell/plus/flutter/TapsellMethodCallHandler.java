@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 
 import com.google.gson.a;
 
+import ir.tapsell.plus.AdManager;
 import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.AdShowListener;
 import ir.tapsell.plus.AdSdkInstance;
@@ -25,7 +26,6 @@ import ir.tapsell.plus.MethodCallHandler;
 import ir.tapsell.plus.MethodResult;
 import ir.tapsell.plus.NoProguard;
 import ir.tapsell.plus.TapsellPlusBannerType;
-import ir.tapsell.plus.TapsellWaterfallManager;
 import ir.tapsell.plus.ZoneCache;
 import ir.tapsell.plus.ZoneCacheEntry;
 import ir.tapsell.plus.ZoneTrackerHelper;
@@ -147,7 +147,7 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
     private void destroyStandardBannerOnUi(MethodResult result, String responseId) {
         View rootView = this.activity.findViewById(android.R.id.content);
         if (rootView == null) {
-            Logger.log(2, Logger.formatTag(TAG), "RootView is null. Hiding banner does not make sense", null);
+            Logger.log(2, Logger.buildTag(TAG), "RootView is null. Hiding banner does not make sense", null);
             result.error(ERROR_CODE_BANNER_DESTRUCTION_FAILED, "Couldn't fetch root view", null);
             return;
         }
@@ -639,7 +639,7 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
             return;
         }
 
-        Logger.log(android.util.Log.DEBUG, Logger.formatTag(TAG), "sendAdMobNativeAdFailedReport() Called.", null);
+        Logger.log(android.util.Log.DEBUG, Logger.buildTag(TAG), "sendAdMobNativeAdFailedReport() Called.", null);
         String zoneId = getStringOrEmpty(call, ZONE_ID_KEY);
         String adNetworkZoneId = getStringOrEmpty(call, AD_NETWORK_ZONE_ID_KEY);
         String adNetworkShowErrorJson = getStringOrEmpty(call, "ad_network_show_error");
@@ -654,13 +654,13 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
         instance.getClass();
         // A new manager is built for each failure report. The failure is passed on with the parsed
         // error model.
-        TapsellWaterfallManager tapsellWaterfallManager = new TapsellWaterfallManager(1);
+        AdManager tapsellWaterfallManager = new AdManager(1);
 
         tapsellWaterfallManager.onRequestError(parameters, activity, adNetworkErrorModel);
     }
 
     public void sendAdMobNativeAdShowStart(MethodCall call, MethodResult result) {
-        Logger.log(android.util.Log.DEBUG, Logger.formatTag(TAG), "sendAdMobNativeAdShowStart() Called.", null);
+        Logger.log(android.util.Log.DEBUG, Logger.buildTag(TAG), "sendAdMobNativeAdShowStart() Called.", null);
         String zoneId = getStringOrEmpty(call, ZONE_ID_KEY);
         String adNetworkZoneId = getStringOrEmpty(call, AD_NETWORK_ZONE_ID_KEY);
 
@@ -684,7 +684,7 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
         }
 
         zoneTrackerHelper.getClass();
-        ZoneModelTracker tracker = ZoneTrackerHelper.findTracker(entry, adNetworkZoneId);
+        ZoneModelTracker tracker = ZoneTrackerHelper.getTracker(entry, adNetworkZoneId);
 
         if (tracker != null) {
             tracker.setHasTriedToShow(true);
@@ -694,7 +694,7 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
     }
 
     public void sendAdMobNativeAdSuccessReport(MethodCall call, MethodResult result) {
-        Logger.log(android.util.Log.DEBUG, Logger.formatTag(TAG), "sendAdMobNativeAdSuccessReport() Called.", null);
+        Logger.log(android.util.Log.DEBUG, Logger.buildTag(TAG), "sendAdMobNativeAdSuccessReport() Called.", null);
         String zoneId = getStringOrEmpty(call, ZONE_ID_KEY);
         String adNetworkZoneId = getStringOrEmpty(call, AD_NETWORK_ZONE_ID_KEY);
 
@@ -703,12 +703,12 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
         new HashMap<>();
 
         // Records the fill for this zone and network zone pair, then answers true.
-        TapsellWaterfallManager.onAdFilled(zoneId, adNetworkZoneId);
+        AdManager.onAdFilled(zoneId, adNetworkZoneId);
         result.success(true);
     }
 
     public void sendAdMobNativeAdWin(MethodCall call, MethodResult result) {
-        Logger.log(android.util.Log.DEBUG, Logger.formatTag(TAG), "sendAdMobNativeAdWin() Called.", null);
+        Logger.log(android.util.Log.DEBUG, Logger.buildTag(TAG), "sendAdMobNativeAdWin() Called.", null);
         String zoneId = getStringOrEmpty(call, ZONE_ID_KEY);
         String adNetworkZoneId = getStringOrEmpty(call, AD_NETWORK_ZONE_ID_KEY);
 
@@ -717,8 +717,8 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
         new HashMap<>();
 
         // The win is marked before the show report is sent for the zone.
-        TapsellWaterfallManager.markAdWon(zoneId, adNetworkZoneId);
-        TapsellWaterfallManager.sendShowReport(zoneId);
+        AdManager.onAdWon(zoneId, adNetworkZoneId);
+        AdManager.sendShowReport(zoneId);
     }
 
     private Map<String, String> admobNativeAdModelMap(AdMobNativeAdModel tapsellPlusAdModel) {

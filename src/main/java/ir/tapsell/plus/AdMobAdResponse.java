@@ -1,0 +1,22 @@
+package ir.tapsell.plus;
+
+import android.app.Activity;
+
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+
+import ir.tapsell.plus.model.TapsellPlusAdModel;
+
+/** An ad that AdMob loaded for an ad unit, with what its show needs. */
+public final class AdMobAdResponse extends TapsellPlusAdModel {
+    public InterstitialAd interstitialAd;
+    public RewardedAd rewardedAd;
+    public NativeAd nativeAd;
+    public Activity activity;
+    public AdShowCallback showCallback;
+
+    public AdMobAdResponse(String adUnitId) {
+        super(adUnitId, adUnitId);
+    }
+}

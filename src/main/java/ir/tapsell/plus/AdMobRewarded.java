@@ -1,0 +1,43 @@
+package ir.tapsell.plus;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
+import ir.tapsell.plus.model.AdTypeEnum;
+import ir.tapsell.plus.model.request.GeneralAdRequestParams;
+import ir.tapsell.plus.model.show.AdNetworkShowParams;
+
+/** AdMob rewarded ads: TaskRunnable 29 loads, 28 shows and rewards. */
+public final class AdMobRewarded extends ZoneAdapter {
+    public final AdRequest adRequest = new AdRequest();
+
+    public AdMobRewarded() {
+        super(AdTypeEnum.REWARDED_VIDEO);
+    }
+
+    @Override
+    public void requestAd(GeneralAdRequestParams params, AdRequestCallback callback) {
+        super.requestAd(params, callback);
+        MainThreadExecutor.post(new TaskRunnable(29, this, params));
+    }
+
+    @Override
+    public void showAd(AdNetworkShowParams showParams) {
+        AdMobAdResponse response = (AdMobAdResponse) showParams.getAdResponse();
+        AdShowCallback callback = showParams.getCallback();
+        response.activity = showParams.getActivity();
+        response.showCallback = callback;
+        response.rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
+            @Override
+            public void onAdShowedFullScreenContent() {
+                callback.onOpened(null);
+            }
+
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                callback.onClosed();
+            }
+        });
+        MainThreadExecutor.post(new TaskRunnable(28, this, response));
+    }
+}

@@ -1,0 +1,16 @@
+package ir.tapsell.plus;
+
+import android.content.Context;
+
+import ir.tapsell.plus.model.AdTypeEnum;
+
+/** A registered ad network whose SDK and adapters join with the other ad networks; until then it stays uninitialized. */
+public final class AppLovinImp extends AdNetworkImp {
+    public static void initialize(Context context, String sdkKey) {
+    }
+
+    @Override
+    protected ZoneAdapter newZoneAdapter(AdTypeEnum adType) {
+        return null;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services ads' OnInitializationCompleteListener.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete();
+}
