@@ -16,6 +16,15 @@ public final class ByteBufferInputStream extends InputStream {
   public long address;
   public int bufferPosition;
 
+  public ByteBufferInputStream(Iterable buffers) {
+    this.buffers = buffers.iterator();
+    for (Object buffer : buffers) {
+      totalBuffers++;
+    }
+    bufferIndex = -1;
+    nextBuffer();
+  }
+
   /**
    * Moving onto the limit switches to the next buffer. While buffers remain, bufferPosition never
    * rests at a limit.

@@ -1,0 +1,6 @@
+package ir.tapsell.plus;
+
+/** A function of two arguments. */
+public interface TwoArgFunction {
+    Object invoke(Object arg0, Object arg1);
+}
