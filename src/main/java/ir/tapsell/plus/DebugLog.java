@@ -1,0 +1,9 @@
+package ir.tapsell.plus;
+
+import android.util.Log;
+
+public final class DebugLog {
+    public static void warn(String tag, String message) {
+        Log.w(tag, message);
+    }
+}

@@ -1,0 +1,11 @@
+package ir.tapsell.plus;
+
+public final class ErrorInfo {
+    public final int code;
+    public final String message;
+
+    public ErrorInfo(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

@@ -1,0 +1,5 @@
+package ir.tapsell.plus;
+
+public interface ErrorReplier {
+    void replyError(ErrorInfo error);
+}

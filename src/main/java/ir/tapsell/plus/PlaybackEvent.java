@@ -1,0 +1,9 @@
+package ir.tapsell.plus;
+
+public final class PlaybackEvent {
+    public final int type;
+
+    public PlaybackEvent(int type) {
+        this.type = type;
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+/**
+ * An ad session as its listeners see it.
+ */
+public interface SessionHandle {
+}

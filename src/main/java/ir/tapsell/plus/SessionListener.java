@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public interface SessionListener {
+    void attachSession(SessionHandle handle);
+
+    void clearSession();
+}
