@@ -48,8 +48,8 @@ public final class AdWebViewClient extends WebViewClient {
    public final void onReceivedError(WebView webView, WebResourceRequest request, WebResourceError error) {
       ClientCallback options = new ClientCallback(8);
       WebViewClientBridge bridge = this.delegate;
-      bridge.webViewBridge.create(webView, new SharedCallback(21));
-      Long webViewId = bridge.instanceManager.getIdentifier(webView);
+      bridge.webViewBridge.attach(webView, new ResultWrapper(21));
+      Long webViewId = bridge.instanceManager.identifierOf(webView);
       Objects.requireNonNull(webViewId);
       Long clientId = bridge.identifierOf(this);
       RequestInfo requestData = WebViewClientBridge.createRequestData(request);

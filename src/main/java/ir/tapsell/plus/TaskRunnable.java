@@ -112,7 +112,7 @@ public final class TaskRunnable implements Runnable {
                 String str = (String) this.second;
                 SeekTableHolder seekTableHolderVar = channel.flutterApi;
                 ResultWrapper f = new ResultWrapper(12);
-                Long l = ((InstanceManager) seekTableHolderVar.second).getIdentifier(channel);
+                Long l = ((InstanceManager) seekTableHolderVar.second).identifierOf(channel);
                 // Without an identifier from the instance manager, the message is not sent and
                 // IllegalStateException is thrown.
                 if (l != null) {
