@@ -1,4 +1,7 @@
 package ir.tapsell.plus;
 
+import java.util.List;
+
 public final class AdRequestInfo {
+    public List<String> trackingUrls;
 }

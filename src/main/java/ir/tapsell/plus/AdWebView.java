@@ -16,6 +16,7 @@ import com.google.android.gms.ads.internal.zzm;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
+import java.util.Map;
 
 /**
  * A single view-facing contract that gathers the mixed-in interfaces plus the WebView, overlay,
@@ -110,6 +111,11 @@ public interface AdWebView extends zza, AdViewProvider, OverlayListener, ParentA
     void evaluateJsFunction(String script, String functionName);
 
     AdViewClient getAdViewClient();
+
+    void setAdViewClient(AdViewClient client);
+
+    /** Sends the page an event with its parameters. */
+    void sendEvent(String event, Map params);
 
     WebViewSettings getWebViewSettings();
 

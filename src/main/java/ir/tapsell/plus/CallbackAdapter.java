@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.zzbk;
 
 import io.flutter.embedding.android.FlutterView;
 
-import java.io.EOFException;
+import java.io.UncheckedIOException;
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -44,7 +44,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class CallbackAdapter
         implements EmbeddedViewsHandler,
         CursorHandler,
-        ChannelCallHandler,
+        MethodCallHandler,
         ErrorReplier,
         SessionListener,
         InitializationCompleteCallback,
@@ -84,14 +84,14 @@ public final class CallbackAdapter
     }
 
     /**
-     * Only type 8 gets a target here: a 10-byte scratch ByteScanner that parseId3Tag uses to peek
+     * Only type 8 gets a target here: a 10-byte scratch ByteArrayReader that parseId3Tag uses to peek
      * each 10-byte tag header. Any other type leaves target null.
      */
     public CallbackAdapter(int type) {
         this.type = type;
         switch (type) {
             case 8:
-                this.target = new ByteScanner(10);
+                this.target = new ByteArrayReader(10);
                 return;
             default:
                 return;
@@ -226,7 +226,7 @@ public final class CallbackAdapter
 
     @Override
     public final void replyError(ErrorInfo error) {
-        ((ReplyResult)this.target).error(Integer.toString(error.code), error.message, null);
+        ((MethodResult)this.target).error(Integer.toString(error.code), error.message, null);
     }
 
     @Override
@@ -312,7 +312,7 @@ public final class CallbackAdapter
         if (factory == null) {
             throw new IllegalStateException("Trying to create a platform view of unregistered type: " + viewType);
         }
-        Object createArgs = params != null ? factory.getCreateArgsCodec().decode(params) : null;
+        Object createArgs = params != null ? factory.getCreateArgsCodec().decodeMessage(params) : null;
         EmbeddedView platformView = factory.create(controller.context, viewId, createArgs);
         View view = platformView.getView();
         if (view == null) {
@@ -470,7 +470,7 @@ public final class CallbackAdapter
     }
 
     @Override
-    public final void onMethodCall(ChannelMethodCall call, ChannelResult result) {
+    public final void onMethodCall(MethodCall call, MethodResult result) {
         SpellCheckBridge channel = (SpellCheckBridge)this.target;
         if ((SpellCheckRequestHandler)channel.handler == null) {
             return;
@@ -478,17 +478,17 @@ public final class CallbackAdapter
         String method = call.method;
         Object arguments = call.arguments;
         if (!method.equals("SpellCheck.initiateSpellCheck")) {
-            ((ReplyResult)result).notImplemented();
+            ((MethodResult)result).notImplemented();
             return;
         }
         try {
             ArrayList argumentList = (ArrayList)arguments;
             String locale = (String)argumentList.get(0);
             String text = (String)argumentList.get(1);
-            ((SpellCheckRequestHandler)channel.handler).initiateSpellCheck(locale, text, (ReplyResult)result);
+            ((SpellCheckRequestHandler)channel.handler).initiateSpellCheck(locale, text, (MethodResult)result);
         }
         catch (IllegalStateException illegalStateException) {
-            ((ReplyResult)result).error("error", illegalStateException.getMessage(), null);
+            ((MethodResult)result).error("error", illegalStateException.getMessage(), null);
         }
     }
 
@@ -557,19 +557,19 @@ public final class CallbackAdapter
      * counted, so the peek position ends just past all of them.
      */
     public final zzbk parseId3Tag(PositionInput input, Id3FrameFilter frameFilter) {
-        ByteScanner scratch = (ByteScanner)this.target;
+        ByteArrayReader scratch = (ByteArrayReader)this.target;
         int peekedBytes = 0;
         zzbk metadata = null;
         while (true) {
             int frameHeaderSize;
             try {
                 byte[] data = scratch.data;
-                BufferedPositionInput bufferedInput = (BufferedPositionInput)input;
+                StreamInput bufferedInput = (StreamInput)input;
                 // Reset on every pass, because a version-2 tag lowers it to 6.
                 frameHeaderSize = 10;
                 bufferedInput.peekFully(data, 0, 10, false);
             }
-            catch (EOFException eofException) {
+            catch (UncheckedIOException eofException) {
                 break;
             }
             scratch.setPosition(0);
@@ -589,9 +589,9 @@ public final class CallbackAdapter
                     // The header is copied in so that tagBytes holds the whole tag for the parse
                     // below.
                     System.arraycopy(scratch.data, 0, tagBytes, 0, 10);
-                    ((BufferedPositionInput)input).peekFully(tagBytes, 10, framesLength, false);
+                    ((StreamInput)input).peekFully(tagBytes, 10, framesLength, false);
                     ArrayList frames = new ArrayList<>();
-                    ByteScanner tagData = new ByteScanner(tagBytes, tagLength);
+                    ByteArrayReader tagData = new ByteArrayReader(tagBytes, tagLength);
                     int bytesLeft = tagData.bytesLeft();
                     boolean unsignedFrameSizes = true;
                     Id3Header header;
@@ -693,14 +693,14 @@ public final class CallbackAdapter
                         metadata = null;
                     }
                 } else {
-                    ((BufferedPositionInput)input).advancePeekPosition(framesLength, false);
+                    ((StreamInput)input).advancePeek(framesLength, false);
                 }
             }
             peekedBytes += tagLength;
         }
         // Rewinds, then advances over every tag seen, decoded or skipped.
         input.resetPeekPosition();
-        ((BufferedPositionInput)input).advancePeekPosition(peekedBytes, false);
+        ((StreamInput)input).advancePeek(peekedBytes, false);
         return metadata;
     }
 
@@ -710,7 +710,7 @@ public final class CallbackAdapter
      * one's formats are returned.
      */
     public final List extractCaptions(PayloadHolder payload) {
-        ByteScanner scanner = new ByteScanner((byte[])payload.data);
+        ByteArrayReader scanner = new ByteArrayReader((byte[])payload.data);
         List formats = (List)this.target;
         while (scanner.bytesLeft() > 0) {
             int descriptorTag = scanner.readUnsignedByte();
@@ -744,7 +744,7 @@ public final class CallbackAdapter
                             ? Collections.singletonList((flags & 0x40) != 0 ? new byte[]{1} : new byte[]{0})
                             : null;
                     TrackFormatBuilder builder = new TrackFormatBuilder();
-                    builder.setMimeType(mimeType);
+                    builder.setSampleMimeType(mimeType);
                     builder.language = language;
                     builder.accessibilityChannel = accessibilityChannel;
                     builder.initializationData = initializationData;

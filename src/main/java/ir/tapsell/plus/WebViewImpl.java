@@ -15,6 +15,8 @@ import com.google.android.gms.ads.internal.util.client.VersionInfoParcel;
 import com.google.android.gms.ads.internal.zza;
 import com.google.common.util.concurrent.ListenableFuture;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -137,6 +139,12 @@ public final class WebViewImpl implements AdWebView {
     public void addJsInterface(String name, JsMessageListener listener) { core.addJavascriptInterface(listener, name); }
     public void evaluateJsFunction(String script, String functionName) { core.evaluateJavascript(script, null); }
     public AdViewClient getAdViewClient() { return adViewClient; }
+    public void setAdViewClient(AdViewClient client) { adViewClient = client; }
+
+    /** Dispatches a DOM event of that name on the page's window, the parameters as its detail. */
+    public void sendEvent(String event, Map params) {
+        core.evaluateJavascript("window.dispatchEvent(new CustomEvent(" + JSONObject.quote(event) + ", {detail: " + new JSONObject(params) + "}));", null);
+    }
     public WebViewSettings getWebViewSettings() { return core.webViewSettings; }
     public AdRequestInfo getAdRequestInfo() { return core.requestInfo; }
     public AdSizeInfo getAdSizeInfo() { return adSizeInfo; }

@@ -40,6 +40,12 @@ public class BinderProxyTest {
         public IBinder asBinder() {
             return binder;
         }
+
+        public void onResult(Object result) {
+        }
+
+        public void onOfflineError(Throwable error) {
+        }
     }
 
     final Recorder remote = new Recorder();
@@ -74,7 +80,13 @@ public class BinderProxyTest {
 
     @Test
     public void missingPayloadAndPlainCallbackAreSentAsAbsent() {
-        proxy.requestNative(null, new ResultCallback() {});
+        proxy.requestNative(null, new ResultCallback() {
+            public void onResult(Object result) {
+            }
+
+            public void onOfflineError(Throwable error) {
+            }
+        });
         assertEquals(0, remote.data.readInt());
         assertNull(remote.data.readStrongBinder());
     }

@@ -1,8 +1,12 @@
 // Stand-in for Play services ads' internal service holder: zzq() gives the factory of the ad web
-// view's client.
+// view's client, zzo() the network check, zzi() the overlay launcher.
 package com.google.android.gms.ads.internal;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.webkit.WebViewClient;
+
+import com.google.android.gms.ads.internal.overlay.zzn;
 
 import ir.tapsell.plus.AdEventListener;
 import ir.tapsell.plus.AdOptions;
@@ -13,6 +17,21 @@ public class zzu {
 
     public static ClientFactory zzq() {
         return clientFactory;
+    }
+
+    public static NetworkCheck zzo() {
+        return new NetworkCheck();
+    }
+
+    public static zzn zzi() {
+        return new zzn();
+    }
+
+    public static final class NetworkCheck {
+        /** Whether the active network is unmetered. */
+        public boolean a(Context context) {
+            return !context.getSystemService(ConnectivityManager.class).isActiveNetworkMetered();
+        }
     }
 
     public static final class ClientFactory {
