@@ -52,6 +52,7 @@ public final class AdServer extends Dispatcher {
 
     /** Starts the server on this machine and answers its base URL. */
     public String start() throws IOException {
+        java.util.logging.Logger.getLogger(MockWebServer.class.getName()).setLevel(java.util.logging.Level.WARNING);
         server.setDispatcher(this);
         server.start();
         return server.url("/").toString();

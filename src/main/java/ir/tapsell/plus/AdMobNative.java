@@ -26,6 +26,11 @@ public final class AdMobNative extends ZoneAdapter implements AdLoadListener {
     }
 
     @Override
+    public void onAdFailedToLoad(ErrorInfo error) {
+        requestCallback.error(error.message);
+    }
+
+    @Override
     public void onError(AdNetworkErrorModel error) {
         requestCallback.error(error.getMessage());
     }

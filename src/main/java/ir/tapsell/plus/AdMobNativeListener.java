@@ -85,7 +85,7 @@ public final class AdMobNativeListener extends AdListener implements zzi,
         // and reports it with the String id. Every other kind forwards to mediation.
         switch (kind) {
             case 0:
-                AdLogger.logEvent("AdMobNativeBanner", "onFailed " + loadAdError.getCode());
+                Logger.log(3, Logger.buildTag("AdMobNativeBanner"), "onFailed " + loadAdError.getCode(), null);
                 ((AdLoadListener) listener).onError(
                         new AdNetworkErrorModel(((GeneralAdRequestParams) adapter).getAdNetworkZoneId(),
                                 AdNetworkEnum.AD_MOB, loadAdError.getCode(),
@@ -105,7 +105,7 @@ public final class AdMobNativeListener extends AdListener implements zzi,
         // Only kinds 0 and 2 act here; kind 1 falls back to the base AdListener.
         switch (kind) {
             case 0:
-                AdLogger.log(3, AdLogger.tag("AdMobNativeBanner"), "onAdClicked", null);
+                Logger.log(3, Logger.buildTag("AdMobNativeBanner"), "onAdClicked", null);
                 break;
             case 2:
                 ((MediationNativeListener) listener).onAdClicked((AbstractAdViewAdapter) adapter);

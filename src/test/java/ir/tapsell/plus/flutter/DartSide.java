@@ -4,13 +4,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.util.Log;
 
+import adserver.AdServer;
+
+import ir.tapsell.plus.AdManager;
+import ir.tapsell.plus.AdSdkInstance;
 import ir.tapsell.plus.BinaryMessenger;
 import ir.tapsell.plus.ByteMessageHandler;
 import ir.tapsell.plus.ByteReply;
 import ir.tapsell.plus.DefaultMethodCodec;
+import ir.tapsell.plus.Logger;
 import ir.tapsell.plus.MethodCall;
+import ir.tapsell.plus.WebServices;
+import ir.tapsell.plus.ZoneCache;
 
+import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
@@ -20,18 +29,39 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
+
 /**
  * The host's part, as the Flutter engine does it: a messenger that delivers the Dart side's method
  * calls to the plugin's start, and keeps (and may print) every reply and event that comes back.
  */
 public final class DartSide implements BinaryMessenger {
     public final List<MethodCall> events = Collections.synchronizedList(new ArrayList<>());
+    public final Activity activity;
     private final PrintStream out;
     private ByteMessageHandler handler;
 
     public DartSide(Activity activity, PrintStream out) {
         this.out = out;
+        this.activity = activity;
         TapsellPlusPlugin.attach(this, activity);
+    }
+
+    /**
+     * A fresh process's plugin: starts the ad server, points the plugin at it, attaches the plugin to
+     * a new activity and initializes it.
+     */
+    public static DartSide start(AdServer server, PrintStream out) throws IOException {
+        AdManager.instance = null;
+        AdSdkInstance.instance = null;
+        AdSdkInstance.initialized = false;
+        ZoneCache.getInstance().zones.clear();
+        Logger.setLevel(Log.WARN);
+        WebServices.baseUrl = server.start();
+        DartSide dart = new DartSide(Robolectric.buildActivity(Activity.class).setup().get(), out);
+        dart.call("TapsellPlus.initialize", "app_id", "app-1");
+        settle(() -> AdSdkInstance.initialized);
+        return dart;
     }
 
     @Override

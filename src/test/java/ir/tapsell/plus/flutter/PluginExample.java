@@ -1,17 +1,11 @@
 package ir.tapsell.plus.flutter;
 
-import android.app.Activity;
-
 import adserver.AdServer;
-
-import ir.tapsell.plus.AdSdkInstance;
-import ir.tapsell.plus.WebServices;
 
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -26,12 +20,7 @@ public class PluginExample {
                 .zone("rewarded-zone", "TAPSELL", "tapsell-rewarded")
                 .zone("fallback-zone", "UNITY_ADS", "unity-rewarded", "TAPSELL", "tapsell-fallback")
                 .zone("banner-zone", "TAPSELL", "tapsell-banner");
-        WebServices.baseUrl = server.start();
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        DartSide dart = new DartSide(activity, System.out);
-
-        dart.call("TapsellPlus.initialize", "app_id", "example-app");
-        DartSide.settle(() -> AdSdkInstance.initialized);
+        DartSide dart = DartSide.start(server, System.out);
         for (String zone : new String[]{"rewarded-zone", "fallback-zone"}) {
             List<?> answer = dart.call("TapsellPlus.requestRewardedVideoAd", "zone_id", zone);
             int from = dart.events.size();
