@@ -81,7 +81,7 @@ public final class AdComponent extends BaseComponent {
      * hands a null into the graph. Values read from module, such as module.queueProvider, are read
      * once here. Reassigning them on module later does not reach the providers built below.
      * templateCatalog and configCatalog may be null; both enter only through
-     * FixedValue.ofNullable.
+     * InstanceProvider.ofNullable.
      */
     public AdComponent(AppModule module, EventDispatcher dispatcher, ContextHolder context, SdkContext sdkContext, TemplateCatalog templateCatalog, ConfigCatalog configCatalog) {
         this.module = module;
@@ -104,7 +104,7 @@ public final class AdComponent extends BaseComponent {
         // signalsProvider is a single instance. signalsCollector, signalTriple, signalOptions,
         // storageAdFactory, consentComposite and adLoader all receive this same reference.
         this.signalsProvider = LazyProvider.of(new ConfigCombiner(contextSource, optionsProvider, options, this.contextScope, this.secondaryFactory, primary, backgroundProvider));
-        FixedValue appInstance = module.appInstance;
+        InstanceProvider appInstance = module.appInstance;
         NetworkSource network = module.network;
         this.signalsCollector = new SignalsCollector(appInstance, contextSource, network, this.contextScope, primary, this.configProvider, this.signalsProvider);
         // configCache has to exist before rendererSetProvider and requestFactory, which both take
@@ -118,7 +118,7 @@ public final class AdComponent extends BaseComponent {
         int defaultSize = MapProvider.DEFAULT_SIZE;
         // LinkedHashMap keeps insertion order, so SIGNALS stays ahead of RENDERER when the map is
         // iterated. The map is created for two entries and receives exactly two.
-        LinkedHashMap slotMap = MapUtils.newMap(2);
+        LinkedHashMap slotMap = MapUtils.newLinkedHashMap(2);
         SlotKey signalsKey = SlotKey.SIGNALS;
         LazyProvider signalsEntry = this.signalsSource;
         ZoneTrackerHelper.checkNotNull(signalsKey, "key");
@@ -174,7 +174,7 @@ public final class AdComponent extends BaseComponent {
         SettingHandler inspectorDataHandler = new SettingHandler(webProvider, 10);
         // Handlers are stored under these exact strings. A lookup must use identical text,
         // including case. Insertion order is kept, with setAppMeasurementNPA first.
-        LinkedHashMap settingMap = MapUtils.newMap(2);
+        LinkedHashMap settingMap = MapUtils.newLinkedHashMap(2);
         settingMap.put("setAppMeasurementNPA", npaHandler);
         settingMap.put("setInspectorServerData", inspectorDataHandler);
         MapProvider settingProvider = new MapProvider(settingMap);
@@ -189,7 +189,7 @@ public final class AdComponent extends BaseComponent {
         SettingHandler consentConfigHandler = new SettingHandler(contextSource, 11);
         SettingHandler gestureHandler = new SettingHandler(webProvider, 9);
         SettingHandler testModeHandler = new SettingHandler(webProvider, 15);
-        SourceFactory privacyHandler = FactoryWrappers.wrap(CoreFactories.PRIVACY_CONSENT);
+        SourceFactory privacyHandler = LazyProvider.of(CoreFactories.PRIVACY_CONSENT);
         LazyProvider consent = this.consentProvider;
         // contextTopics is shared by topicsHandler and configAdapter.
         IndexedWrapper contextTopics = new IndexedWrapper(contextSource, 21);
@@ -219,7 +219,7 @@ public final class AdComponent extends BaseComponent {
         SingleFactory contextOptionsFactory = new SingleFactory(contextOptions, 18);
         // templateCatalog may be null here. The same ofNullable factory is called with a literal
         // null for emptyValue further down.
-        FixedValue templateValue = FixedValue.ofNullable(templateCatalog);
+        InstanceProvider templateValue = InstanceProvider.ofNullable(templateCatalog);
         LazyProvider templates = LazyProvider.of(new ValueBinder(this.rendererSetProvider, templateValue, 1));
         // templates is read through six ListAdapter views, with indexes 17 to 22, each used once.
         LazyProvider templateList = LazyProvider.of(new ListAdapter(templates, 18));
@@ -270,7 +270,7 @@ public final class AdComponent extends BaseComponent {
         BoundFactory versionBinding = new BoundFactory(versionWrapper, AppModule.executor(module), 3);
         SingleFactory contextItem = new SingleFactory(AppModule.appContext(module), 12);
         BoundFactory contextItemBinding = new BoundFactory(contextItem, AppModule.executor(module), 19);
-        FixedValue configValue = FixedValue.ofNullable(configCatalog);
+        InstanceProvider configValue = InstanceProvider.ofNullable(configCatalog);
         CatalogFactory catalogFactory = new CatalogFactory(configValue, 2);
         BoundFactory catalogBinding = new BoundFactory(catalogFactory, AppModule.executor(module), 6);
         Clock trackerClock = new Clock(module.trackerProvider, scope, primary, 7);
@@ -399,7 +399,7 @@ public final class AdComponent extends BaseComponent {
         // selfValue hands out this component before the constructor finishes. clockProvider,
         // engine and every field assigned after this point are still null until then, so nothing
         // given selfValue may read those fields during construction.
-        FixedValue selfValue = FixedValue.of(this);
+        InstanceProvider selfValue = InstanceProvider.of(this);
         // thirdPartyBinder and cacheBinder differ only in index (5 versus 4). The two
         // CompositeFactory instances built from them differ in listenerProvider versus
         // cacheProvider.
@@ -442,7 +442,7 @@ public final class AdComponent extends BaseComponent {
         storageSetBuilder.add(templateEntries);
         ProviderSet storageSet = storageSetBuilder.build();
         LazyProvider storageSetProvider = LazyProvider.of(new SetWrapper(storageSet, 14));
-        FixedValue emptyValue = FixedValue.ofNullable(null);
+        InstanceProvider emptyValue = InstanceProvider.ofNullable(null);
         IndexedWrapper contextFallback = new IndexedWrapper(AppModule.appContext(module), 15);
         NetworkSettings networkSettings = module.networkSettings;
         // networkSettingsWrapper is shared by networkMulti and flagComposite.
@@ -453,9 +453,9 @@ public final class AdComponent extends BaseComponent {
         IndexedWrapper consentIndex = new IndexedWrapper(consent, 13);
         BiFactory consentNetwork = new BiFactory(consentIndex, networkMulti, 18);
         AdapterFactory networkAdapter = new AdapterFactory(AppModule.appContext(module), this.contextScope, consentNetwork, AppModule.executor(module), this.contextProvider, this.configProvider);
-        // newMap(1) holds the single Network adapter. This map goes through LazyMapProvider,
+        // newLinkedHashMap(1) holds the single Network adapter. This map goes through LazyMapProvider,
         // unlike the MapProvider used for the other maps.
-        LinkedHashMap networkMap = MapUtils.newMap(1);
+        LinkedHashMap networkMap = MapUtils.newLinkedHashMap(1);
         networkMap.put("Network", networkAdapter);
         LazyMapProvider networkMapProvider = new LazyMapProvider(networkMap);
         UnaryFactory storageItem = new UnaryFactory(storagePair, 1);

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class CatalogFactory extends SourceFactory {
+    public CatalogFactory(Object... parts) {
+        super(parts);
+    }
+}

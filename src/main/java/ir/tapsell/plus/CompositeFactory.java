@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class CompositeFactory extends SourceFactory {
+    public CompositeFactory(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class ContextScope extends SourceFactory {
+    public ContextScope(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class DispatcherFactory extends SourceFactory {
+    public DispatcherFactory(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class IndexedWrapper extends SourceFactory {
+    public IndexedWrapper(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class LazyMapProvider extends SourceFactory {
+    public LazyMapProvider(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class MultiFactory extends SourceFactory {
+    public MultiFactory(Object... parts) {
+        super(parts);
+    }
+}

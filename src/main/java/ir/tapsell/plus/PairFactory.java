@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class PairFactory extends SourceFactory {
+    public PairFactory(Object... parts) {
+        super(parts);
+    }
+}

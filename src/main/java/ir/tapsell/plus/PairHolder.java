@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class PairHolder extends SourceFactory {
+    public PairHolder(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class RendererBinder extends SourceFactory {
+    public RendererBinder(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class RendererFactory extends SourceFactory {
+    public RendererFactory(Object... parts) {
+        super(parts);
+    }
+}

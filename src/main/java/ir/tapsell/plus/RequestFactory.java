@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class RequestFactory extends SourceFactory {
+    public RequestFactory(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class SetWrapper extends SourceFactory {
+    public SetWrapper(Object... parts) {
+        super(parts);
+    }
+}

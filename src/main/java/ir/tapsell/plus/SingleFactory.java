@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class SingleFactory extends SourceFactory {
+    public SingleFactory(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class TripleFactory extends SourceFactory {
+    public TripleFactory(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class UnaryFactory extends SourceFactory {
+    public UnaryFactory(Object... parts) {
+        super(parts);
+    }
+}
