@@ -1,0 +1,5 @@
+package ir.tapsell.plus;
+
+public interface JsEngineCallback {
+    void onJsEngineFailed();
+}

@@ -1,0 +1,5 @@
+package ir.tapsell.plus;
+
+public interface LoadErrorListener {
+    void onLoadError(LoadError error);
+}
