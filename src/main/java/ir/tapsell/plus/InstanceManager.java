@@ -13,6 +13,16 @@ public final class InstanceManager {
         return identifiers.get(instance);
     }
 
+    /** The object that has the identifier, or null when none has it. */
+    public Object getInstance(Long identifier) {
+        for (Map.Entry<Object, Long> entry : identifiers.entrySet()) {
+            if (entry.getValue().equals(identifier)) {
+                return entry.getKey();
+            }
+        }
+        return null;
+    }
+
     public boolean contains(Object instance) {
         return identifiers.containsKey(instance);
     }

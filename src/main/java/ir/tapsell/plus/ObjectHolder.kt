@@ -55,6 +55,10 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
   @JvmField
   var secondary: Any? = null
 
+  /** The privacy settings that AdManager sends with each waterfall request (kind 0). */
+  @JvmField
+  var privacySettings: Any? = null
+
   constructor(kind: Int, secondary: Any?, primary: Any?) {
     this.kind = kind
     this.secondary = secondary
@@ -173,20 +177,20 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
    * Kind 14 binds to the text input channel. Every other kind binds to the platform channel. In
    * both cases the channel is stored before its handler is set.
    */
-  constructor(messenger: MessengerHost, kind: Int) {
+  constructor(messenger: BinaryMessenger, kind: Int) {
     this.kind = kind
     when (kind) {
       14 -> {
         val handler = CallHandler(this@ObjectHolder, 8)
-        val channel = MethodChannelEndpoint(messenger, "flutter/textinput", MethodCodecs.DEFAULT)
+        val channel = BasicMessageChannel(messenger, "flutter/textinput", DefaultMethodCodec.INSTANCE)
         this.primary = channel
-        channel.setHandler(handler)
+        channel.setMessageHandler(handler)
       }
       else -> {
         val handler = PlatformCallHandler(this@ObjectHolder, 5)
-        val channel = MethodChannelEndpoint(messenger, "flutter/platform", MethodCodecs.DEFAULT)
+        val channel = BasicMessageChannel(messenger, "flutter/platform", DefaultMethodCodec.INSTANCE)
         this.primary = channel
-        channel.setHandler(handler)
+        channel.setMessageHandler(handler)
       }
     }
   }
@@ -212,7 +216,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
   }
 
   override fun addObserver(request: ViewCreationRequest) {
-    (secondary as ViewsController).channelHandler.createView(request)
+    (secondary as EmbeddedViewController).channelHandler.createPlatformView(request)
   }
 
   /**
@@ -220,7 +224,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
    * platform view delegate. Most view methods below follow this split.
    */
   override fun disposeView(viewId: Int) {
-    val controller = secondary as ViewsController
+    val controller = secondary as EmbeddedViewController
     if (controller.getViewById(viewId) != null) {
       controller.channelHandler.disposeView(viewId)
       return
@@ -229,7 +233,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
   }
 
   override fun isSurfaceControlEnabled(): Boolean {
-    val jni = (secondary as ViewsController).flutterJni ?: return false
+    val jni = (secondary as EmbeddedViewController).flutterJni ?: return false
     return jni.IsSurfaceControlEnabled()
   }
 
@@ -259,7 +263,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
    * one is treated as stale, and its event is dropped for good. The event is removed once
    * returned, so a second call with the same id gets null.
    */
-  fun takePointerEvent(eventId: MotionEventId): MotionEvent? {
+  fun takePointerEvent(eventId: MotionEventKey): MotionEvent? {
     val id = eventId.id
     val events = primary as LongSparseArray<MotionEvent>
     val pendingIds = secondary as PriorityQueue<Long>
@@ -281,8 +285,8 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
       client.setReturnValueForShouldOverrideUrlLoading(value!!)
       return
     }
-    if (client is LegacyWebViewClient) {
-      client.returnValue = value!!
+    if (client is AdWebViewClient) {
+      client.shouldOverride = value!!
       return
     }
     throw IllegalStateException("This WebViewClient doesn't support setting the returnValueForShouldOverrideUrlLoading.")
@@ -333,7 +337,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
    * Views known to the controller are not resized here. The request is simply dropped.
    */
   override fun handleFlutterRequest(request: ResizeRequest, callback: ResizeCallback) {
-    val controller = secondary as ViewsController
+    val controller = secondary as EmbeddedViewController
     if (controller.getViewById(request.viewId) != null) {
       return
     }
@@ -379,7 +383,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
 
   override fun setFlutterView(bridge: io.flutter.view.f) {
     (primary as io.flutter.plugin.platform.c).i.a = bridge
-    (secondary as ViewsController).accessibilityDelegate.bridge = bridge
+    (secondary as EmbeddedViewController).accessibilityDelegate.bridge = bridge
   }
 
   /**
@@ -387,7 +391,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
    * is never left without an answer.
    */
   override fun handleMessage(buffer: ByteBuffer, reply: ByteReply) {
-    val channel = secondary as MessageChannel
+    val channel = secondary as BasicMessageSender
     try {
       (primary as MessageHandler).onMessage(
         (channel.codec as MessageCodec).decodeMessage(buffer),
@@ -400,9 +404,9 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
   }
 
   override fun updateSize(viewId: Int, direction: Int) {
-    val controller = secondary as ViewsController
+    val controller = secondary as EmbeddedViewController
     if (controller.getViewById(viewId) != null) {
-      controller.channelHandler.setDirection(viewId, direction)
+      controller.channelHandler.setViewDirection(viewId, direction)
       return
     }
     (primary as io.flutter.plugin.platform.c).w.g(viewId, direction)
@@ -538,7 +542,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
   }
 
   override fun getView(viewId: Int): View? {
-    val controller = secondary as ViewsController
+    val controller = secondary as EmbeddedViewController
     return if (controller.getViewById(viewId) != null) {
       controller.getViewById(viewId)
     } else (this.primary as io.flutter.plugin.platform.c).k(
@@ -556,10 +560,10 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
     sink.submit(formatter.format(request, adInfo, false, primary as String, null, attachments))
   }
 
-  override fun dispatchEvent(touch: ViewTouch) {
-    val controller = secondary as ViewsController
+  override fun dispatchEvent(touch: TouchEventData) {
+    val controller = secondary as EmbeddedViewController
     if (controller.getViewById(touch.viewId) != null) {
-      controller.channelHandler.onTouch(touch)
+      controller.channelHandler.sendTouchEvent(touch)
       return
     }
     (primary as io.flutter.plugin.platform.c).w.m(touch)
@@ -672,7 +676,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
   }
 
   override fun offsetView(viewId: Int, top: Double, left: Double) {
-    if ((secondary as ViewsController).getViewById(viewId) != null) {
+    if ((secondary as EmbeddedViewController).getViewById(viewId) != null) {
       return
     }
     (primary as io.flutter.plugin.platform.c).w.r(viewId, top, left)
@@ -721,7 +725,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
    * This returns false for any view the controller holds, whatever the delegate would say.
    */
   override fun isViewAvailable(viewId: Int): Boolean {
-    val controller = secondary as ViewsController
+    val controller = secondary as EmbeddedViewController
     if (controller.getViewById(viewId) != null) {
       return false
     }
@@ -747,7 +751,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
     val isKeyUp = if (action == 0) 0 else 1
     val context = primary as SdkContext
     val reply = ReplyBridge(callback, 23)
-    val channel = context.primary as MessageChannel
+    val channel = context.primary as BasicMessageSender
     val map: HashMap<String, Any> = HashMap()
     map["type"] = if (isKeyUp != 0) "keyup" else "keydown"
     map["keymap"] = "android"
@@ -774,9 +778,9 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
   }
 
   override fun clearView(viewId: Int) {
-    val controller = secondary as ViewsController
+    val controller = secondary as EmbeddedViewController
     if (controller.getViewById(viewId) != null) {
-      controller.channelHandler.clearFocus(viewId)
+      controller.channelHandler.clearViewFocus(viewId)
       return
     }
     (primary as io.flutter.plugin.platform.c).w.x(viewId)
@@ -784,7 +788,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
 
   override fun dispose() {
     (this.primary as io.flutter.plugin.platform.c).y()
-    (this.secondary as ViewsController).detachAccessibilityBridge()
+    (this.secondary as EmbeddedViewController).detachAccessibilityBridge()
   }
 
   override fun applyAudioOptions(options: AudioContextOptions) {
