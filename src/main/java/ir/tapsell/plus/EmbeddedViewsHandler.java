@@ -1,7 +1,7 @@
 package ir.tapsell.plus;
 
 /**
- * Handles the platform views channel's calls for the views of an EmbeddedViewController.
+ * Handles the platform-view calls that arrive from the Dart side.
  */
 public interface EmbeddedViewsHandler {
     void createPlatformView(ViewCreationRequest request);

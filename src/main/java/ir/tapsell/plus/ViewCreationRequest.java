@@ -3,8 +3,8 @@ package ir.tapsell.plus;
 import java.nio.ByteBuffer;
 
 /**
- * The framework's request to create a platform view: its id, registered type, layout direction
- * and the encoded creation params (null when none).
+ * The Dart side's request for a platform view: its id, registered type, layout direction and the
+ * encoded creation arguments (null when there are none).
  */
 public final class ViewCreationRequest {
     public final int viewId;
