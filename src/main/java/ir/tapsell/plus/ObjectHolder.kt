@@ -195,7 +195,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
     }
   }
 
-  constructor(instanceManager: InstanceManager, creator: ClientCreator, flutterApi: ClientFlutterApi) {
+  constructor(instanceManager: InstanceManager, creator: ClientCreator, flutterApi: WebViewClientBridge) {
     this.kind = 15
     this.primary = instanceManager
     this.secondary = flutterApi

@@ -4,6 +4,14 @@ package com.google.android.gms.ads.internal.util.client;
 import android.util.Log;
 
 public final class zzm {
+    public static void zze(String message) {
+        Log.d("Ads", message);
+    }
+
+    public static void zzj(String message) {
+        Log.e("Ads", message);
+    }
+
     public static void zzg(String message) {
         Log.w("Ads", message);
     }
