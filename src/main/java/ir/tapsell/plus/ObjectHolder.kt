@@ -349,10 +349,10 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
   }
 
   /**
-   * The report uses primary as the message and the response string. reportError sends the same
+   * The report uses primary as the message and the response string. onOfflineError sends the same
    * report with a null response.
    */
-  override fun sendMessage(o: Any?) {
+  override fun onResult(o: Any?) {
     val task = secondary as ReportTask
     val message = primary as String
     val response = o as String
@@ -550,7 +550,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
     )
   }
 
-  override fun reportError(e: Throwable) {
+  override fun onOfflineError(e: Throwable) {
     val task = secondary as ReportTask
     val sink = task.sink
     val formatter = task.formatter

@@ -1,8 +1,11 @@
 package ir.tapsell.plus;
 
 /**
- * A callback handed to a binder proxy, which writes it as a strong binder when it is an
- * IInterface.
+ * Hears how a pending result ended: its value, or the error it failed with. A binder proxy writes
+ * it as a strong binder when it is an IInterface.
  */
 public interface ResultCallback {
+    void onResult(Object result);
+
+    void onOfflineError(Throwable error);
 }

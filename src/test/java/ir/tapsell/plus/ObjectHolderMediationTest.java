@@ -158,8 +158,8 @@ public class ObjectHolderMediationTest {
                 (request, adInfo, flag, message, response, urls) -> Collections.singletonList(request + " " + adInfo + " " + message + " " + response + " " + urls),
                 "request", "info", Collections.singletonList("url"));
         ObjectHolder holder = new ObjectHolder(13, task, "message");
-        holder.sendMessage("response");
-        holder.reportError(new IllegalStateException());
+        holder.onResult("response");
+        holder.onOfflineError(new IllegalStateException());
         assertEquals(Arrays.asList(Collections.singletonList("request info message response [url]"),
                 Collections.singletonList("request info message null [url]")), seen);
     }
