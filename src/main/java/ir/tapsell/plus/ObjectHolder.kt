@@ -111,7 +111,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
     )
   }
 
-  constructor(adjuster: PositionInput) {
+  constructor(adjuster: TimestampCorrector) {
     this.kind = 18
     this.primary = adjuster
     this.secondary = ByteArrayReader()
@@ -310,7 +310,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
    * This fills one output per format, in the same order, for parseSeiPacket to write into. Any
    * format whose MIME type is not CEA-608 or CEA-708 fails the argument check.
    */
-  fun buildClosedCaptionTracks(output: OutputProvider, idCounter: TrackIdCounter) {
+  fun buildClosedCaptionTracks(output: TrackSink, idCounter: TrackIdSource) {
     val outputs = secondary as Array<SampleOutput>
     for (index in outputs.indices) {
       idCounter.generateNewId()
@@ -431,7 +431,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
     (secondary as LoadResult).complete(null)
   }
 
-  override fun seek(input: ExtractorSource, targetTimestamp: Long): SeekResult {
+  override fun seek(input: PositionInput, targetTimestamp: Long): SeekResult {
     val inputPosition = input.getPosition()
     // The scan window is capped at 20000 bytes. For example, position 5000 in a 12000-byte input
     // searches 7000 bytes.
@@ -439,7 +439,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
     val buffer = secondary as ByteArrayReader
     buffer.resize(bytesToSearch)
     val data = buffer.data
-    (input as PeekableSource).peekFully(data, 0, bytesToSearch, false)
+    (input as PositionInput).peekFully(data, 0, bytesToSearch, false)
     // Offsets are relative to inputPosition. The value -9223372036854775807L marks "no timestamp
     // seen yet", both here and for readScrValue results.
     var lastPackEnd = -1
@@ -449,14 +449,14 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
       val packData = buffer.data
       // The buffer advances one byte at a time until the start code is found, so a scan can resync
       // after garbage or a partial pack.
-      if (ByteUtils.readIntAt(buffer.position, packData) != 442) {
+      if (DurationScanner.peekIntAt(buffer.position, packData) != 442) {
         buffer.skipBytes(1)
         continue
       }
       buffer.skipBytes(4)
-      val scrValue = TimestampParser.readScrValue(buffer)
+      val scrValue = DurationScanner.readScr(buffer)
       if (scrValue != -9223372036854775807L) {
-        val scrTimestamp = (primary as PositionInput).adjust(scrValue)
+        val scrTimestamp = (primary as TimestampCorrector).adjust(scrValue)
         if (scrTimestamp > targetTimestamp) {
           // If the very first timestamp in the window is already past the target, the result
           // carries that timestamp and the window start. Otherwise it points back to the last pack
@@ -492,7 +492,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
             buffer.skipBytes(stuffingLength)
             if (buffer.bytesLeft() >= 4) {
               val headerData = buffer.data
-              if (ByteUtils.readIntAt(buffer.position, headerData) == 443) {
+              if (DurationScanner.peekIntAt(buffer.position, headerData) == 443) {
                 buffer.skipBytes(4)
                 val headerLength = buffer.readUnsignedShort()
                 if (buffer.bytesLeft() < headerLength) {
@@ -503,7 +503,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
               }
               while (buffer.bytesLeft() >= 4) {
                 val packetData = buffer.data
-                val startCode = ByteUtils.readIntAt(buffer.position, packetData)
+                val startCode = DurationScanner.peekIntAt(buffer.position, packetData)
                 // Only packets with a start-code prefix that are neither of the two excluded codes
                 // are skipped by their length field. Any other word stops the inner loop, leaving
                 // the outer loop to look for the next pack.
@@ -812,7 +812,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
 
   override fun writeDefaultPayload() {
     // Points the reader at the shared empty array, so no bytes are left to read.
-    val empty = ByteArrays.EMPTY
+    val empty = BinarySearchUtil.EMPTY_BYTES
     val length = empty.size
     (secondary as ByteArrayReader).setData(0, empty)
   }
