@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.webkit.ConsoleMessage;
 import android.webkit.JsPromptResult;
+import android.view.View;
 import android.webkit.JsResult;
+import android.webkit.PermissionRequest;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
@@ -141,6 +143,29 @@ public class WebClientsTest {
                 API + "WebChromeClientFlutterApi.onGeolocationPermissionsShowPrompt", API + "WebChromeClientFlutterApi.onGeolocationPermissionsHidePrompt",
                 API + "WebChromeClientFlutterApi.onHideCustomView"), messenger.names);
         assertEquals(Arrays.asList(id, instances.identifierOf(callback), "https://ad"), messenger.messages.get(4));
+        PermissionRequest request = new PermissionRequest() {
+            public Uri getOrigin() {
+                return null;
+            }
+
+            public String[] getResources() {
+                return new String[] {RESOURCE_VIDEO_CAPTURE};
+            }
+
+            public void grant(String[] resources) {
+            }
+
+            public void deny() {
+            }
+        };
+        chrome.onPermissionRequest(request);
+        assertEquals(Arrays.asList(instances.identifierOf(request), Arrays.asList(PermissionRequest.RESOURCE_VIDEO_CAPTURE)), messenger.messages.get(7));
+        assertEquals(Arrays.asList(id, instances.identifierOf(request)), messenger.last());
+        View view = new View(RuntimeEnvironment.getApplication());
+        WebChromeClient.CustomViewCallback hidden = () -> { };
+        chrome.onShowCustomView(view, hidden);
+        assertEquals(Arrays.asList(id, instances.identifierOf(view), instances.identifierOf(hidden)), messenger.last());
+        assertEquals(API + "CustomViewCallbackFlutterApi.create", messenger.names.get(10));
     }
 
     @Test
