@@ -23,7 +23,7 @@ public class ComponentGraphTest {
     public void adComponentGivesItsEngineConfigAndHandle() {
         EventDispatcher dispatcher = new EventDispatcher();
         ContextHolder context = new ContextHolder();
-        AdComponent component = new AdComponent(new AppModule(), dispatcher, context, new SdkContext(), null, null);
+        AdComponent component = new AdComponent(new AppModule(), dispatcher, context, null, null, null);
 
         AdEngine engine = component.getAdEngine();
         assertSame(engine, component.getAdEngine());
