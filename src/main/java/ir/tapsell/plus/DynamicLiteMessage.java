@@ -27,7 +27,7 @@ public final class DynamicLiteMessage extends LiteMessage {
       case 3:
          return new DynamicLiteMessage();
       case 4:
-         return new DynamicLiteMessageBuilder(DEFAULT_INSTANCE);
+         return new MessageBuilder(DEFAULT_INSTANCE);
       case 5:
          return DEFAULT_INSTANCE;
       case 6:

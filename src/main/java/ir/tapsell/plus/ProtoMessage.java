@@ -25,7 +25,7 @@ public final class ProtoMessage extends LiteMessage {
 
   // Dispatches the message operations selected by the method's ordinal.
   @Override
-  public final Object handleMethod(MessageMethod method, LiteMessage message) {
+  public final Object handleMethod(MethodKind method, LiteMessage message) {
     switch (method.ordinal()) {
       case 0:
         return (byte) 1;
@@ -49,7 +49,7 @@ public final class ProtoMessage extends LiteMessage {
             synchronized (ProtoMessage.class) {
               current = parser;
               if (current == null) {
-                current = new DefaultMessageParser();
+                current = new DefaultParser();
                 parser = current;
               }
             }

@@ -1,0 +1,5 @@
+package ir.tapsell.plus;
+
+/** The context a coroutine runs in. */
+public interface CoroutineContextData {
+}

@@ -1,0 +1,5 @@
+package ir.tapsell.plus;
+
+/** Marks a read-only collection type. */
+public interface IterableMarker {
+}

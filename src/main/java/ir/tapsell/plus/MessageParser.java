@@ -1,0 +1,5 @@
+package ir.tapsell.plus;
+
+/** Parses a message type. */
+public interface MessageParser {
+}

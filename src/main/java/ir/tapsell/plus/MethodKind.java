@@ -1,0 +1,12 @@
+package ir.tapsell.plus;
+
+/** The message methods, in the order that LiteMessage.handleMethod switches on. */
+public enum MethodKind {
+    GET_MEMOIZED_IS_INITIALIZED,
+    SET_MEMOIZED_IS_INITIALIZED,
+    BUILD_MESSAGE_INFO,
+    NEW_MUTABLE_INSTANCE,
+    NEW_BUILDER,
+    GET_DEFAULT_INSTANCE,
+    GET_PARSER
+}
