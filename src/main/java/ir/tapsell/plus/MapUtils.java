@@ -1,7 +1,17 @@
 package ir.tapsell.plus;
 
-/** Index checks of the immutable lists. */
+import java.util.Map;
+
+/** Small helpers over maps, and index checks of the immutable lists. */
 public interface MapUtils {
+    /**
+     * Puts two ints under their keys, first then second.
+     */
+    static void putInts(int first, Map<String, Object> map, String firstKey, int second, String secondKey) {
+        map.put(firstKey, first);
+        map.put(secondKey, second);
+    }
+
     static int checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException("index " + index + " out of size " + size);

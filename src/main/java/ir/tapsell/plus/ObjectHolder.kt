@@ -55,6 +55,10 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
   @JvmField
   var secondary: Any? = null
 
+  /** The privacy settings that AdManager sends with each waterfall request (kind 0). */
+  @JvmField
+  var privacySettings: Any? = null
+
   constructor(kind: Int, secondary: Any?, primary: Any?) {
     this.kind = kind
     this.secondary = secondary
@@ -107,7 +111,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
     )
   }
 
-  constructor(adjuster: PositionInput) {
+  constructor(adjuster: TimestampCorrector) {
     this.kind = 18
     this.primary = adjuster
     this.secondary = ByteArrayReader()
@@ -173,25 +177,25 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
    * Kind 14 binds to the text input channel. Every other kind binds to the platform channel. In
    * both cases the channel is stored before its handler is set.
    */
-  constructor(messenger: MessengerHost, kind: Int) {
+  constructor(messenger: BinaryMessenger, kind: Int) {
     this.kind = kind
     when (kind) {
       14 -> {
         val handler = CallHandler(this@ObjectHolder, 8)
-        val channel = MethodChannelEndpoint(messenger, "flutter/textinput", MethodCodecs.DEFAULT)
+        val channel = BasicMessageChannel(messenger, "flutter/textinput", DefaultMethodCodec.INSTANCE)
         this.primary = channel
-        channel.setHandler(handler)
+        channel.setMessageHandler(handler)
       }
       else -> {
         val handler = PlatformCallHandler(this@ObjectHolder, 5)
-        val channel = MethodChannelEndpoint(messenger, "flutter/platform", MethodCodecs.DEFAULT)
+        val channel = BasicMessageChannel(messenger, "flutter/platform", DefaultMethodCodec.INSTANCE)
         this.primary = channel
-        channel.setHandler(handler)
+        channel.setMessageHandler(handler)
       }
     }
   }
 
-  constructor(instanceManager: InstanceManager, creator: ClientCreator, flutterApi: ClientFlutterApi) {
+  constructor(instanceManager: InstanceManager, creator: ClientCreator, flutterApi: WebViewClientBridge) {
     this.kind = 15
     this.primary = instanceManager
     this.secondary = flutterApi
@@ -212,7 +216,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
   }
 
   override fun addObserver(request: ViewCreationRequest) {
-    (secondary as ViewsController).channelHandler.createView(request)
+    (secondary as EmbeddedViewController).channelHandler.createPlatformView(request)
   }
 
   /**
@@ -220,7 +224,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
    * platform view delegate. Most view methods below follow this split.
    */
   override fun disposeView(viewId: Int) {
-    val controller = secondary as ViewsController
+    val controller = secondary as EmbeddedViewController
     if (controller.getViewById(viewId) != null) {
       controller.channelHandler.disposeView(viewId)
       return
@@ -229,7 +233,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
   }
 
   override fun isSurfaceControlEnabled(): Boolean {
-    val jni = (secondary as ViewsController).flutterJni ?: return false
+    val jni = (secondary as EmbeddedViewController).flutterJni ?: return false
     return jni.IsSurfaceControlEnabled()
   }
 
@@ -259,7 +263,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
    * one is treated as stale, and its event is dropped for good. The event is removed once
    * returned, so a second call with the same id gets null.
    */
-  fun takePointerEvent(eventId: MotionEventId): MotionEvent? {
+  fun takePointerEvent(eventId: MotionEventKey): MotionEvent? {
     val id = eventId.id
     val events = primary as LongSparseArray<MotionEvent>
     val pendingIds = secondary as PriorityQueue<Long>
@@ -281,8 +285,8 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
       client.setReturnValueForShouldOverrideUrlLoading(value!!)
       return
     }
-    if (client is LegacyWebViewClient) {
-      client.returnValue = value!!
+    if (client is AdWebViewClient) {
+      client.shouldOverride = value!!
       return
     }
     throw IllegalStateException("This WebViewClient doesn't support setting the returnValueForShouldOverrideUrlLoading.")
@@ -306,7 +310,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
    * This fills one output per format, in the same order, for parseSeiPacket to write into. Any
    * format whose MIME type is not CEA-608 or CEA-708 fails the argument check.
    */
-  fun buildClosedCaptionTracks(output: OutputProvider, idCounter: TrackIdCounter) {
+  fun buildClosedCaptionTracks(output: TrackSink, idCounter: TrackIdSource) {
     val outputs = secondary as Array<SampleOutput>
     for (index in outputs.indices) {
       idCounter.generateNewId()
@@ -333,7 +337,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
    * Views known to the controller are not resized here. The request is simply dropped.
    */
   override fun handleFlutterRequest(request: ResizeRequest, callback: ResizeCallback) {
-    val controller = secondary as ViewsController
+    val controller = secondary as EmbeddedViewController
     if (controller.getViewById(request.viewId) != null) {
       return
     }
@@ -345,10 +349,10 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
   }
 
   /**
-   * The report uses primary as the message and the response string. reportError sends the same
+   * The report uses primary as the message and the response string. onOfflineError sends the same
    * report with a null response.
    */
-  override fun sendMessage(o: Any?) {
+  override fun onResult(o: Any?) {
     val task = secondary as ReportTask
     val message = primary as String
     val response = o as String
@@ -379,7 +383,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
 
   override fun setFlutterView(bridge: io.flutter.view.f) {
     (primary as io.flutter.plugin.platform.c).i.a = bridge
-    (secondary as ViewsController).accessibilityDelegate.bridge = bridge
+    (secondary as EmbeddedViewController).accessibilityDelegate.bridge = bridge
   }
 
   /**
@@ -387,7 +391,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
    * is never left without an answer.
    */
   override fun handleMessage(buffer: ByteBuffer, reply: ByteReply) {
-    val channel = secondary as MessageChannel
+    val channel = secondary as BasicMessageSender
     try {
       (primary as MessageHandler).onMessage(
         (channel.codec as MessageCodec).decodeMessage(buffer),
@@ -400,9 +404,9 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
   }
 
   override fun updateSize(viewId: Int, direction: Int) {
-    val controller = secondary as ViewsController
+    val controller = secondary as EmbeddedViewController
     if (controller.getViewById(viewId) != null) {
-      controller.channelHandler.setDirection(viewId, direction)
+      controller.channelHandler.setViewDirection(viewId, direction)
       return
     }
     (primary as io.flutter.plugin.platform.c).w.g(viewId, direction)
@@ -427,7 +431,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
     (secondary as LoadResult).complete(null)
   }
 
-  override fun seek(input: ExtractorSource, targetTimestamp: Long): SeekResult {
+  override fun seek(input: PositionInput, targetTimestamp: Long): SeekResult {
     val inputPosition = input.getPosition()
     // The scan window is capped at 20000 bytes. For example, position 5000 in a 12000-byte input
     // searches 7000 bytes.
@@ -435,7 +439,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
     val buffer = secondary as ByteArrayReader
     buffer.resize(bytesToSearch)
     val data = buffer.data
-    (input as PeekableSource).peekFully(data, 0, bytesToSearch, false)
+    (input as PositionInput).peekFully(data, 0, bytesToSearch, false)
     // Offsets are relative to inputPosition. The value -9223372036854775807L marks "no timestamp
     // seen yet", both here and for readScrValue results.
     var lastPackEnd = -1
@@ -445,14 +449,14 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
       val packData = buffer.data
       // The buffer advances one byte at a time until the start code is found, so a scan can resync
       // after garbage or a partial pack.
-      if (ByteUtils.readIntAt(buffer.position, packData) != 442) {
+      if (DurationScanner.peekIntAt(buffer.position, packData) != 442) {
         buffer.skipBytes(1)
         continue
       }
       buffer.skipBytes(4)
-      val scrValue = TimestampParser.readScrValue(buffer)
+      val scrValue = DurationScanner.readScr(buffer)
       if (scrValue != -9223372036854775807L) {
-        val scrTimestamp = (primary as PositionInput).adjust(scrValue)
+        val scrTimestamp = (primary as TimestampCorrector).adjust(scrValue)
         if (scrTimestamp > targetTimestamp) {
           // If the very first timestamp in the window is already past the target, the result
           // carries that timestamp and the window start. Otherwise it points back to the last pack
@@ -488,7 +492,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
             buffer.skipBytes(stuffingLength)
             if (buffer.bytesLeft() >= 4) {
               val headerData = buffer.data
-              if (ByteUtils.readIntAt(buffer.position, headerData) == 443) {
+              if (DurationScanner.peekIntAt(buffer.position, headerData) == 443) {
                 buffer.skipBytes(4)
                 val headerLength = buffer.readUnsignedShort()
                 if (buffer.bytesLeft() < headerLength) {
@@ -499,7 +503,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
               }
               while (buffer.bytesLeft() >= 4) {
                 val packetData = buffer.data
-                val startCode = ByteUtils.readIntAt(buffer.position, packetData)
+                val startCode = DurationScanner.peekIntAt(buffer.position, packetData)
                 // Only packets with a start-code prefix that are neither of the two excluded codes
                 // are skipped by their length field. Any other word stops the inner loop, leaving
                 // the outer loop to look for the next pack.
@@ -538,7 +542,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
   }
 
   override fun getView(viewId: Int): View? {
-    val controller = secondary as ViewsController
+    val controller = secondary as EmbeddedViewController
     return if (controller.getViewById(viewId) != null) {
       controller.getViewById(viewId)
     } else (this.primary as io.flutter.plugin.platform.c).k(
@@ -546,7 +550,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
     )
   }
 
-  override fun reportError(e: Throwable) {
+  override fun onOfflineError(e: Throwable) {
     val task = secondary as ReportTask
     val sink = task.sink
     val formatter = task.formatter
@@ -556,10 +560,10 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
     sink.submit(formatter.format(request, adInfo, false, primary as String, null, attachments))
   }
 
-  override fun dispatchEvent(touch: ViewTouch) {
-    val controller = secondary as ViewsController
+  override fun dispatchEvent(touch: TouchEventData) {
+    val controller = secondary as EmbeddedViewController
     if (controller.getViewById(touch.viewId) != null) {
-      controller.channelHandler.onTouch(touch)
+      controller.channelHandler.sendTouchEvent(touch)
       return
     }
     (primary as io.flutter.plugin.platform.c).w.m(touch)
@@ -672,7 +676,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
   }
 
   override fun offsetView(viewId: Int, top: Double, left: Double) {
-    if ((secondary as ViewsController).getViewById(viewId) != null) {
+    if ((secondary as EmbeddedViewController).getViewById(viewId) != null) {
       return
     }
     (primary as io.flutter.plugin.platform.c).w.r(viewId, top, left)
@@ -721,7 +725,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
    * This returns false for any view the controller holds, whatever the delegate would say.
    */
   override fun isViewAvailable(viewId: Int): Boolean {
-    val controller = secondary as ViewsController
+    val controller = secondary as EmbeddedViewController
     if (controller.getViewById(viewId) != null) {
       return false
     }
@@ -747,7 +751,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
     val isKeyUp = if (action == 0) 0 else 1
     val context = primary as SdkContext
     val reply = ReplyBridge(callback, 23)
-    val channel = context.primary as MessageChannel
+    val channel = context.primary as BasicMessageSender
     val map: HashMap<String, Any> = HashMap()
     map["type"] = if (isKeyUp != 0) "keyup" else "keydown"
     map["keymap"] = "android"
@@ -774,9 +778,9 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
   }
 
   override fun clearView(viewId: Int) {
-    val controller = secondary as ViewsController
+    val controller = secondary as EmbeddedViewController
     if (controller.getViewById(viewId) != null) {
-      controller.channelHandler.clearFocus(viewId)
+      controller.channelHandler.clearViewFocus(viewId)
       return
     }
     (primary as io.flutter.plugin.platform.c).w.x(viewId)
@@ -784,7 +788,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
 
   override fun dispose() {
     (this.primary as io.flutter.plugin.platform.c).y()
-    (this.secondary as ViewsController).detachAccessibilityBridge()
+    (this.secondary as EmbeddedViewController).detachAccessibilityBridge()
   }
 
   override fun applyAudioOptions(options: AudioContextOptions) {
@@ -808,7 +812,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
 
   override fun writeDefaultPayload() {
     // Points the reader at the shared empty array, so no bytes are left to read.
-    val empty = ByteArrays.EMPTY
+    val empty = BinarySearchUtil.EMPTY_BYTES
     val length = empty.size
     (secondary as ByteArrayReader).setData(0, empty)
   }
