@@ -4,7 +4,7 @@ package ir.tapsell.plus;
 public final class AdEngine {
     public final Object[] parts;
 
-    public AdEngine(Object[] parts) {
+    public AdEngine(Object... parts) {
         this.parts = parts;
     }
 }

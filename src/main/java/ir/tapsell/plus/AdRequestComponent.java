@@ -90,26 +90,26 @@ public final class AdRequestComponent extends BaseComponent {
         this.requestParamsFactory = new RequestParamsFactory(appInstance, appContext, clock, scope, defaultSequencer, this.requestConfigProvider, this.adConfigurationProvider);
         this.contextFactory = new ContextFactory(appContext);
         // emptyStateProvider is shared by adLoaderProvider, stateScope and requestFactory.
-        this.emptyStateProvider = LazyProvider.of(MapUtil.emptyFactory);
+        this.emptyStateProvider = LazyProvider.of(MapUtils.DEFAULT_FACTORY);
         // adLoaderProvider feeds the component pair, templateLoader and firstPartyLoader, so all
         // three build on one wrapper.
         adLoaderProvider = LazyProvider.of(new AdLoaderFactory(appContext, this.contextFactory, clock, SharedFactories.loaderSequencer, this.emptyStateProvider, 1));
         this.signalsProvider = LazyProvider.of(SignalsFactories.signalsFactory);
         this.rendererProvider = LazyProvider.of(RendererFactories.rendererFactory);
-        int defaultCapacity = ProviderMap.defaultCapacity;
+        int defaultCapacity = MapProvider.DEFAULT_SIZE;
         // Component providers keyed by their role in the request.
-        LinkedHashMap componentMap = MapUtil.newLinkedHashMap(2);
-        ComponentKey signalsKey = ComponentKey.SIGNALS;
+        LinkedHashMap componentMap = MapUtils.newLinkedHashMap(2);
+        SlotKey signalsKey = SlotKey.SIGNALS;
         LazyProvider signals = this.signalsProvider;
-        Checks.checkNotNull(signalsKey, "key");
-        Checks.checkNotNull(signals, "provider");
+        ZoneTrackerHelper.checkNotNull(signalsKey, "key");
+        ZoneTrackerHelper.checkNotNull(signals, "provider");
         componentMap.put(signalsKey, signals);
-        ComponentKey rendererKey = ComponentKey.RENDERER;
+        SlotKey rendererKey = SlotKey.RENDERER;
         LazyProvider renderer = this.rendererProvider;
-        Checks.checkNotNull(rendererKey, "key");
-        Checks.checkNotNull(renderer, "provider");
+        ZoneTrackerHelper.checkNotNull(rendererKey, "key");
+        ZoneTrackerHelper.checkNotNull(renderer, "provider");
         componentMap.put(rendererKey, renderer);
-        ProviderMap components = new ProviderMap(componentMap);
+        MapProvider components = new MapProvider(componentMap);
         PairFactory loaderComponents = new PairFactory(adLoaderProvider, components, 15);
         this.componentMapProvider = LazyProvider.of(new WrapperFactory(loaderComponents, 14));
         // Every ProviderSet.builder(a, b) in this constructor gets a equal to the number of add
@@ -149,10 +149,10 @@ public final class AdRequestComponent extends BaseComponent {
         LazyProvider inspectorData = appModule.inspectorDataProvider;
         TrackerFactory inspectorServerDataHandler = new TrackerFactory(inspectorData, 10);
         // Handlers for messages sent from the ad's web content.
-        LinkedHashMap messageHandlers = MapUtil.newLinkedHashMap(2);
+        LinkedHashMap messageHandlers = MapUtils.newLinkedHashMap(2);
         messageHandlers.put("setAppMeasurementNPA", measurementNpaHandler);
         messageHandlers.put("setInspectorServerData", inspectorServerDataHandler);
-        ProviderMap baseHandlers = new ProviderMap(messageHandlers);
+        MapProvider baseHandlers = new MapProvider(messageHandlers);
         this.cookieProvider = LazyProvider.of(new ContextValueFactory(contextHolder, appContext, 1));
         TrackerFactory cookieHandler = new TrackerFactory(this.cookieProvider, 14);
         TrackerFactory renderInBrowserHandler = new TrackerFactory(appModule.browserSettingsProvider, 12);
@@ -163,7 +163,7 @@ public final class AdRequestComponent extends BaseComponent {
         TrackerFactory consentConfigHandler = new TrackerFactory(appContext, 11);
         TrackerFactory inspectorGestureHandler = new TrackerFactory(inspectorData, 9);
         TrackerFactory testModeHandler = new TrackerFactory(inspectorData, 15);
-        InjectProvider privacyConsentHandler = Providers.wrap(DefaultFactories.consentFactory);
+        InjectProvider privacyConsentHandler = LazyProvider.of(DefaultFactories.consentFactory);
         IndexedWrapper topicsSource = new IndexedWrapper(appContext, 21);
         WrapperFactory topicsHandler = new WrapperFactory(topicsSource, 0);
         // The builder is sized 9 for the nine put calls that follow, and no key is repeated
@@ -178,7 +178,7 @@ public final class AdRequestComponent extends BaseComponent {
         handlerBuilder.put("setTestMode", testModeHandler);
         handlerBuilder.put("setPrivacyPreservingApiConsent", privacyConsentHandler);
         handlerBuilder.put("invokeGetTopicsApiWithRecordObservation", topicsHandler);
-        ProviderMap extraHandlers = handlerBuilder.build();
+        MapProvider extraHandlers = handlerBuilder.build();
         // The loader receives 11 message handlers in total: 2 from baseHandlers and 9 from
         // extraHandlers.
         PairFactory allHandlers = new PairFactory(baseHandlers, extraHandlers, 2);
@@ -387,12 +387,12 @@ public final class AdRequestComponent extends BaseComponent {
         BoundFactory thirdPartyBinding = new BoundFactory(this.cookieProvider, selfInstance, 2);
         MultiFactory thirdPartyRenderer = new MultiFactory(eventTask, AppModule.signalsOf(appModule), appModule.thirdPartyProvider, thirdPartyBinding, 13);
         // Renderers selected by the kind of app-open ad being served.
-        MapBuilder rendererBuilder = ProviderMap.builder(4);
-        rendererBuilder.putProvider("RtbRendererAppOpenInterstitial", rtbRenderer);
-        rendererBuilder.putProvider("FirstPartyRendererAppOpenInterstitial", firstPartyRenderer);
-        rendererBuilder.putProvider("RecursiveRendererAppOpenInterstitial", recursiveRenderer);
-        rendererBuilder.putProvider("ThirdPartyRendererAppOpenInterstitial", thirdPartyRenderer);
-        ProviderMap renderers = rendererBuilder.build();
+        MapBuilder rendererBuilder = MapProvider.builder(4);
+        rendererBuilder.put("RtbRendererAppOpenInterstitial", rtbRenderer);
+        rendererBuilder.put("FirstPartyRendererAppOpenInterstitial", firstPartyRenderer);
+        rendererBuilder.put("RecursiveRendererAppOpenInterstitial", recursiveRenderer);
+        rendererBuilder.put("ThirdPartyRendererAppOpenInterstitial", thirdPartyRenderer);
+        MapProvider renderers = rendererBuilder.build();
         // rendererMapProvider is one wrapper shared by rendererSelector and loaderBuilder, so both
         // see the same renderer map.
         LazyProvider rendererMapProvider = LazyProvider.of(new WrapperFactory(renderers, 5));
@@ -418,9 +418,9 @@ public final class AdRequestComponent extends BaseComponent {
         AdapterFactory networkAdapter = new AdapterFactory(AppModule.appContextOf(appModule), this.contextScope, cookieDevicePair, AppModule.backgroundExecutorOf(appModule), this.sharedStateProvider, this.requestConfigProvider);
         // There is one entry, so the capacity is 1, and "Network" is the only adapter name in
         // networkMap.
-        LinkedHashMap networkAdapters = MapUtil.newLinkedHashMap(1);
+        LinkedHashMap networkAdapters = MapUtils.newLinkedHashMap(1);
         networkAdapters.put("Network", networkAdapter);
-        LazyProviderMap networkMap = new LazyProviderMap(networkAdapters);
+        LazyMapProvider networkMap = new LazyMapProvider(networkAdapters);
         EventFactory settingsLoadEvents = new EventFactory(adSettingsSignals, 1);
         LazyProvider templateLoadListeners = LazyProvider.of(new ListenerSetFactory(templateLoader, 22));
         LazyProvider deviceInfoProvider = LazyProvider.of(new DeviceInfoProviderFactory(AppModule.appContextOf(appModule), this.contextScope, AppModule.clockOf(appModule), AppModule.schedulerOf(appModule), AppModule.connectivityOf(appModule), AppModule.deviceOf(appModule), 1));
@@ -531,7 +531,7 @@ public final class AdRequestComponent extends BaseComponent {
         // contextInfo is read from the holder on each call rather than cached, so the result
         // follows whatever the holder holds at that moment, and the check runs every time.
         ContextInfo info = contextHolder.contextInfo;
-        Checks.requireNonNull(info);
+        ZoneTrackerHelper.checkNotNull(info);
         return info;
     }
 }

@@ -104,7 +104,7 @@ public final class AdServiceComponent extends BaseComponent {
         this.adUnitsPair = LazyProvider.of(new PairFactory(appModule.contextProvider, appModule.clockProvider, 11));
         this.fieldProvider = new FieldProvider(this.adUnitsPair, 18);
         this.configCache = new ConfigCache(appModule.contextProvider);
-        this.mapUtilsProvider = LazyProvider.of(MapUtils.defaultProvider);
+        this.mapUtilsProvider = LazyProvider.of(MapUtils.DEFAULT_FACTORY);
         this.rendererFactoryProvider = LazyProvider.of(new RendererFactory(appModule.contextProvider, this.configCache, appModule.executorProvider, Logger.defaultSequencer, this.mapUtilsProvider, 1));
         // configSource reaches the graph only through this provider and compositeProvider.
         // configCatalog is wrapped the same way for scopedLocal19.
@@ -123,20 +123,20 @@ public final class AdServiceComponent extends BaseComponent {
         this.indexedWrapper2 = new IndexedWrapper(this.adProvider1, 11);
         this.defaultSignals = LazyProvider.of(DefaultValues.signalsProvider);
         this.defaultRenderer = LazyProvider.of(Assertions.rendererProvider);
-        int mapSizeHint = MapProvider.sizeHint;
+        int mapSizeHint = MapProvider.DEFAULT_SIZE;
         // Room for the two entries below. LinkedHashMap keeps insertion order, so SIGNALS comes
         // before RENDERER when the map is iterated. Each key and provider is null-checked before
         // being stored.
         LinkedHashMap map = MapUtils.newLinkedHashMap(2);
         SlotKey slotKey = SlotKey.SIGNALS;
         LazyProvider provider = this.defaultSignals;
-        NullChecks.checkNotNull(slotKey, "key");
-        NullChecks.checkNotNull(provider, "provider");
+        ZoneTrackerHelper.checkNotNull(slotKey, "key");
+        ZoneTrackerHelper.checkNotNull(provider, "provider");
         map.put(slotKey, provider);
         SlotKey slotKey2 = SlotKey.RENDERER;
         LazyProvider defaultRenderer2 = this.defaultRenderer;
-        NullChecks.checkNotNull(slotKey2, "key");
-        NullChecks.checkNotNull(defaultRenderer2, "provider");
+        ZoneTrackerHelper.checkNotNull(slotKey2, "key");
+        ZoneTrackerHelper.checkNotNull(defaultRenderer2, "provider");
         map.put(slotKey2, defaultRenderer2);
         // Combines rendererFactoryProvider with the two-entry slot map above, so the renderer
         // factory sees the default SIGNALS and RENDERER providers.
@@ -319,7 +319,7 @@ public final class AdServiceComponent extends BaseComponent {
         ValueFactory valueFactory7 = new ValueFactory(AppModule.contextOf(appModule), 11);
         ValueFactory valueFactory8 = new ValueFactory(AppModule.inspectorOf(appModule), 9);
         ValueFactory valueFactory9 = new ValueFactory(AppModule.inspectorOf(appModule), 15);
-        ValueSource consentSource = MemoizedProvider.of(AbstractIdMap.privacyConsentProvider);
+        ValueSource consentSource = LazyProvider.of(AbstractIdMap.privacyConsentProvider);
         ProviderWrapper topicsWrapper = new ProviderWrapper(topicsContextWrapper, 0);
         MapBuilder mapBuilder2 = MapProvider.builder(9);
         mapBuilder2.put("setCookie", valueFactory3);
@@ -396,11 +396,11 @@ public final class AdServiceComponent extends BaseComponent {
         NetworkRenderer networkRenderer3 = new NetworkRenderer((BindingFactory) contextWrapper3, (BindingFactory) requestQueueRenderer, AppModule.trackerOf(appModule), (ValueSource) AppModule.contextOf(appModule), (ValueSource) AppModule.executorOf(appModule), 4);
         BiFactory consentNetwork = new BiFactory(new IndexedWrapper(this.consentProvider1, 13), requestQueueRenderer, 18);
         AdapterFactory networkAdapter = new AdapterFactory(AppModule.contextOf(appModule), this.contextScope, consentNetwork, AppModule.adConfigOf(appModule), scopedLocal, this.signalsProvider);
-        // A one-entry map keyed "Network", wrapped in NamedProviderMap and paired with listAdapter
+        // A one-entry map keyed "Network", wrapped in LazyMapProvider and paired with listAdapter
         // for ServiceFactory.
         LinkedHashMap networkMap = MapUtils.newLinkedHashMap(1);
         networkMap.put("Network", networkAdapter);
-        NamedProviderMap namedMap = new NamedProviderMap(networkMap);
+        LazyMapProvider namedMap = new LazyMapProvider(networkMap);
         WrapperProvider pairWrapper3 = new WrapperProvider(this.pairProvider3, 1);
         LazyProvider compositeMapper2 = LazyProvider.of(new MapperFactory(this.compositeProvider, 22));
         LazyProvider networkConfig = LazyProvider.of(new NetworkConfigFactory(AppModule.contextOf(appModule), this.contextScope, AppModule.executorOf(appModule), AppModule.schedulerOf(appModule), AppModule.threadPoolOf(appModule), AppModule.trackerOf(appModule), 1));
@@ -467,7 +467,7 @@ public final class AdServiceComponent extends BaseComponent {
         this.networkWrapperProvider = LazyProvider.of(new IndexedWrapper(this.networkProvider, 18));
         this.indexedWrapper8 = new IndexedWrapper(this.pairProvider2, 5);
         this.listenerFactory8 = new ListenerFactory(eventDispatcher, 12);
-        int listSizeHint = ListProvider.sizeHint;
+        int listSizeHint = ListProvider.DEFAULT_SIZE;
         List list = Collections.EMPTY_LIST;
         List arrayList = new ArrayList<>(2);
         arrayList.add(this.indexedWrapper8);

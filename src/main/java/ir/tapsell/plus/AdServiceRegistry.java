@@ -116,7 +116,7 @@ public final class AdServiceRegistry extends ServiceBase {
         this.fieldProvider = new FieldProvider(this.adPairProvider, 18);
         ConfigBinding configSource2 = module.configSource;
         this.configCache = new ConfigCache(configSource2);
-        this.mapUtilsProvider = LazyProvider.of(MapUtils.sharedProvider);
+        this.mapUtilsProvider = LazyProvider.of(MapUtils.DEFAULT_FACTORY);
         SdkConfigBinding sdkConfig = module.sdkConfig;
         IdSequencer sharedSequencer = MapUtils.sharedSequencer;
         // Needs configCache and mapUtilsProvider set above. compositeProvider, slotFactory and
@@ -153,7 +153,7 @@ public final class AdServiceRegistry extends ServiceBase {
         this.indexedWrapper2 = new IndexedWrapper(this.adProviderProvider, 11);
         this.defaultValues = LazyProvider.of(DefaultValues.signalsDefaults);
         this.assertionsProvider = LazyProvider.of(Assertions.instance);
-        int defaultCapacity = MapProvider.defaultCapacity;
+        int defaultCapacity = MapProvider.DEFAULT_SIZE;
         // LinkedHashMap keeps insertion order, so SIGNALS always comes before RENDERER in
         // slotProviders. The size argument matches the two entries put.
         LinkedHashMap slotMap = MapUtils.newLinkedHashMap(2);
@@ -161,13 +161,13 @@ public final class AdServiceRegistry extends ServiceBase {
         LazyProvider signalsValues = this.defaultValues;
         // LinkedHashMap itself accepts null keys and values, so these checks are the only thing
         // that rejects a null before the put.
-        ArgumentChecks.checkNotNull(signalsKey, "key");
-        ArgumentChecks.checkNotNull(signalsValues, "provider");
+        ZoneTrackerHelper.checkNotNull(signalsKey, "key");
+        ZoneTrackerHelper.checkNotNull(signalsValues, "provider");
         slotMap.put(signalsKey, signalsValues);
         SlotKey rendererKey = SlotKey.RENDERER;
         LazyProvider rendererValues = this.assertionsProvider;
-        ArgumentChecks.checkNotNull(rendererKey, "key");
-        ArgumentChecks.checkNotNull(rendererValues, "provider");
+        ZoneTrackerHelper.checkNotNull(rendererKey, "key");
+        ZoneTrackerHelper.checkNotNull(rendererValues, "provider");
         slotMap.put(rendererKey, rendererValues);
         MapProvider slotProviders = new MapProvider(slotMap);
         BiFactory slotFactory = new BiFactory(this.rendererFactoryProvider, slotProviders, 15);
@@ -243,7 +243,7 @@ public final class AdServiceRegistry extends ServiceBase {
         PairFactory sequencerPair = new PairFactory(configSource3, sequencerSet, 7);
         ScopedProvider scopedSequencer = new ScopedProvider(sequencerPair, eventSource, 15);
         LazyProvider lifecycleSource = module.lifecycleSource;
-        LazyProvider contextSourceProvider = module.contextSource;
+        AppContextSource contextSourceProvider = module.contextSource;
         LazyProvider sdkSource = module.sdkSource;
         TripleFactory lifecycleFactory = new TripleFactory(lifecycleSource, contextSourceProvider, sdkSource, 4);
         LazyProvider lifecycleScope = AppModule.scopeProvider(module);
@@ -351,7 +351,7 @@ public final class AdServiceRegistry extends ServiceBase {
         // to the AdProviderFactory behind consentProvider.
         WrapperProvider bannerWrapper = new WrapperProvider(this.bannerProvider, 26);
         ConfigBinding configSource15 = AppModule.configSourceOf(module);
-        LazyProvider contextProvider = AppModule.contextProvider(module);
+        ContextProvider contextProvider = AppModule.contextProvider(module);
         LazyProvider nativeProvider = AppModule.nativeProvider(module);
         LazyProvider yieldSource = module.yieldSource;
         AdProviderFactory adProviderFactory = new AdProviderFactory(configSource15, bannerWrapper, contextProvider, this.bannerProvider, this.adPairProvider, this.contextScope, this.adContextProvider, nativeProvider, yieldSource);
@@ -516,7 +516,7 @@ public final class AdServiceRegistry extends ServiceBase {
         ValueFactory gestureValue = new ValueFactory(timeoutsProvider3, 9);
         LazyProvider timeoutsProvider4 = AppModule.timeoutsProvider(module);
         ValueFactory testModeValue = new ValueFactory(timeoutsProvider4, 15);
-        SourceProvider privacyConsent = ProviderSupport.of(AbstractIdMap.privacyConsentBinding);
+        SourceProvider privacyConsent = LazyProvider.of(AbstractIdMap.privacyConsentBinding);
         ProviderWrapper topicsWrapper = new ProviderWrapper(configWrapper5, 0);
         // Sized for the nine entries that follow, all under distinct names. The values mix
         // ValueFactory instances, a LazyProvider (urlOptOut), a SourceProvider and a
@@ -550,7 +550,7 @@ public final class AdServiceRegistry extends ServiceBase {
         PolicyFactory policyFactory2 = new PolicyFactory(contextSource, 1);
         LazyProvider loggerProvider = LazyProvider.of(Logger.provider);
         SdkConfigBinding sdkConfig9 = AppModule.sdkConfigOf(module);
-        LazyProvider contextProvider2 = AppModule.contextProvider(module);
+        ContextProvider contextProvider2 = AppModule.contextProvider(module);
         LazyProvider signalsProvider6 = AppModule.signalsProvider(module);
         LazyProvider zoneProvider2 = AppModule.zoneProvider(module);
         // consentProvider must exist before rendererLoader and rendererSet take it.
@@ -668,7 +668,7 @@ public final class AdServiceRegistry extends ServiceBase {
         // name Network. networkAdapter was just constructed, so the value is never null.
         LinkedHashMap networkMap = MapUtils.newLinkedHashMap(1);
         networkMap.put("Network", networkAdapter);
-        SingleMapProvider networkMapProvider = new SingleMapProvider(networkMap);
+        LazyMapProvider networkMapProvider = new LazyMapProvider(networkMap);
         WrapperProvider bannerWrapper3 = new WrapperProvider(this.bannerProvider, 1);
         LazyProvider compositeMapper2 = LazyProvider.of(new MapperFactory(this.compositeProvider, 22));
         ConfigBinding configSource32 = AppModule.configSourceOf(module);
@@ -750,7 +750,7 @@ public final class AdServiceRegistry extends ServiceBase {
         this.listenerFactory7 = new ListenerFactory(dispatcher, 9);
         this.indexedWrapper7 = new IndexedWrapper(this.pairProvider2, 5);
         this.listenerFactory8 = new ListenerFactory(dispatcher, 12);
-        int listCapacity = ListProvider.defaultCapacity;
+        int listCapacity = ListProvider.DEFAULT_SIZE;
         List emptyList = Collections.EMPTY_LIST;
         List providers = new ArrayList<>(2);
         providers.add(this.indexedWrapper7);

@@ -101,7 +101,7 @@ public final class AppComponent extends BaseComponent {
         // This one baseSequencer object goes to configuration, signalsCollector, loggerList,
         // triple7, multi6 and renderer2, so they all share it.
         IdSequencer baseSequencer = StaticProviders.BASE;
-        LazyProvider configSource = appModule.configSource;
+        ConfigSource configSource = appModule.configSource;
         this.configuration = LazyProvider.of(new ConfigurationProvider(context, deviceInfo, preferences, this.configHolder, this.contextConfig, baseSequencer, configSource));
         InstanceProvider application = appModule.application;
         ExecutorProvider executor = appModule.executor;
@@ -109,26 +109,26 @@ public final class AppComponent extends BaseComponent {
         // configCache and cacheMap are each shared. Both go to renderer here and again to
         // coordinatorFactory, and cacheMap also feeds policy8.
         this.configCache = new ConfigCache(context);
-        this.cacheMap = LazyProvider.of(MapUtils.CACHE_FACTORY);
+        this.cacheMap = LazyProvider.of(MapUtils.DEFAULT_FACTORY);
         IdSequencer rendererSequencer = FallbackProviders.RENDERER;
         this.renderer = LazyProvider.of(new RendererFactory(context, this.configCache, executor, rendererSequencer, this.cacheMap, 1));
         this.signalsSource = LazyProvider.of(DefaultValues.SIGNALS);
         this.rendererSource = LazyProvider.of(Assertions.RENDERER);
-        int mapCapacity = MapProvider.DEFAULT_CAPACITY;
+        int mapCapacity = MapProvider.DEFAULT_SIZE;
         // Capacity 2 matches the two slot keys put below. LinkedHashMap keeps SIGNALS ahead of
         // RENDERER in iteration order.
         LinkedHashMap slotMap = MapUtils.newLinkedHashMap(2);
         SlotKey signalsKey = SlotKey.SIGNALS;
         LazyProvider signals = this.signalsSource;
-        // Each key and provider passes through Checks.requireNonNull before it is put, with "key"
-        // and "provider" naming which side was checked.
-        Checks.requireNonNull(signalsKey, "key");
-        Checks.requireNonNull(signals, "provider");
+        // Each key and provider passes through ZoneTrackerHelper.checkNotNull before it is put, with
+        // "key" and "provider" naming which side was checked.
+        ZoneTrackerHelper.checkNotNull(signalsKey, "key");
+        ZoneTrackerHelper.checkNotNull(signals, "provider");
         slotMap.put(signalsKey, signals);
         SlotKey rendererKey = SlotKey.RENDERER;
         LazyProvider rendererSlot = this.rendererSource;
-        Checks.requireNonNull(rendererKey, "key");
-        Checks.requireNonNull(rendererSlot, "provider");
+        ZoneTrackerHelper.checkNotNull(rendererKey, "key");
+        ZoneTrackerHelper.checkNotNull(rendererSlot, "provider");
         slotMap.put(rendererKey, rendererSlot);
         MapProvider slots = new MapProvider(slotMap);
         BiFactory combined15 = new BiFactory(this.renderer, slots, 15);
@@ -193,22 +193,22 @@ public final class AppComponent extends BaseComponent {
         ValueFactory measurementConsentHandler = new ValueFactory(sharedContext, 11);
         ValueFactory inspectorGestureHandler = new ValueFactory(inspectorState, 9);
         ValueFactory testModeHandler = new ValueFactory(inspectorState, 15);
-        ProviderSource privacyConsentHandler = SingleProvider.of(StaticProviders.PRIVACY_CONSENT);
+        ProviderSource privacyConsentHandler = LazyProvider.of(StaticProviders.PRIVACY_CONSENT);
         // indexed21 is passed again to serviceFactory further down, so topicsHandler and
         // serviceFactory share this wrapper.
         IndexedWrapper indexed21 = new IndexedWrapper(sharedContext, 21);
         ProviderWrapper topicsHandler = new ProviderWrapper(indexed21, 0);
         // Nine entries follow, matching the size given here.
         MapBuilder handlerBuilder = new MapBuilder(9);
-        handlerBuilder.add("setCookie", cookieHandler);
-        handlerBuilder.add("setRenderInBrowser", renderInBrowserHandler);
-        handlerBuilder.add("contentUrlOptedOutSetting", contentUrlOptOutHandler);
-        handlerBuilder.add("contentVerticalOptedOutSetting", contentVerticalOptOutHandler);
-        handlerBuilder.add("setAppMeasurementConsentConfig", measurementConsentHandler);
-        handlerBuilder.add("setInspectorGesture", inspectorGestureHandler);
-        handlerBuilder.add("setTestMode", testModeHandler);
-        handlerBuilder.add("setPrivacyPreservingApiConsent", privacyConsentHandler);
-        handlerBuilder.add("invokeGetTopicsApiWithRecordObservation", topicsHandler);
+        handlerBuilder.put("setCookie", cookieHandler);
+        handlerBuilder.put("setRenderInBrowser", renderInBrowserHandler);
+        handlerBuilder.put("contentUrlOptedOutSetting", contentUrlOptOutHandler);
+        handlerBuilder.put("contentVerticalOptedOutSetting", contentVerticalOptOutHandler);
+        handlerBuilder.put("setAppMeasurementConsentConfig", measurementConsentHandler);
+        handlerBuilder.put("setInspectorGesture", inspectorGestureHandler);
+        handlerBuilder.put("setTestMode", testModeHandler);
+        handlerBuilder.put("setPrivacyPreservingApiConsent", privacyConsentHandler);
+        handlerBuilder.put("invokeGetTopicsApiWithRecordObservation", topicsHandler);
         MapProvider commandHandlers = handlerBuilder.build();
         // Joins the two-entry consent map and the nine-entry command map. The result goes to
         // adManager.
@@ -436,8 +436,8 @@ public final class AppComponent extends BaseComponent {
         delegateBuilder.put("ThirdPartyRenderer", thirdPartyRenderer);
         delegateBuilder.put("RtbRendererNative", rtbRenderer);
         MapProvider delegateRenderers = delegateBuilder.build();
-        ProviderSource contextValueSource = SingleProvider.of(new ValueFactory(AppModule.accessContext(appModule), 5));
-        ProviderSource schedulerPair = SingleProvider.of(new PairProvider(contextValueSource, AppModule.accessScheduler(appModule), 20));
+        ProviderSource contextValueSource = LazyProvider.of(new ValueFactory(AppModule.accessContext(appModule), 5));
+        ProviderSource schedulerPair = LazyProvider.of(new PairProvider(contextValueSource, AppModule.accessScheduler(appModule), 20));
         this.settingsTriple = LazyProvider.of(new TripleFactory(AppModule.accessContext(appModule), AppModule.accessBackground(appModule), this.storedSettings, 0));
         LifecycleProvider lifecycle = appModule.lifecycle;
         SourceWrapper source25 = new SourceWrapper(lifecycle, 25);
@@ -488,7 +488,7 @@ public final class AppComponent extends BaseComponent {
         ServiceFactory networkService = new ServiceFactory(AppModule.accessContext(appModule), this.configHolder, combined18, AppModule.accessBackground(appModule), this.defaultValues, this.storedSettings);
         LinkedHashMap networkMap = MapUtils.newLinkedHashMap(1);
         networkMap.put("Network", networkService);
-        MapFactory networkServices = new MapFactory(networkMap);
+        LazyMapProvider networkServices = new LazyMapProvider(networkMap);
         SourceWrapper source1 = new SourceWrapper(this.schedulerBinding, 1);
         LazyProvider templateMapper22 = LazyProvider.of(new MapperFactory(this.templateBinding, 22));
         LazyProvider sessionFactory = LazyProvider.of(new SessionFactory(AppModule.accessContext(appModule), this.configHolder, AppModule.accessExecutor(appModule), AppModule.accessClock(appModule), AppModule.accessTimer(appModule), AppModule.accessIo(appModule), 1));
@@ -560,7 +560,7 @@ public final class AppComponent extends BaseComponent {
         this.coordinatorEntry18 = LazyProvider.of(new IndexedWrapper(this.coordinator, 18));
         this.networkEntry5 = new IndexedWrapper(this.networkPair, 5);
         this.dispatcherListener12 = new ListenerFactory(eventDispatcher, 12);
-        int listCapacity = ListProvider.DEFAULT_CAPACITY;
+        int listCapacity = ListProvider.DEFAULT_SIZE;
         // Collections.EMPTY_LIST is the shared immutable empty list, so nothing can be added to
         // it. This set has no single providers, and both of its entries go in as collection
         // providers.

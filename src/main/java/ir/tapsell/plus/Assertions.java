@@ -1,6 +1,7 @@
 package ir.tapsell.plus;
 
-/** The default renderer provider of the component graphs. */
+/** The default renderer providers of the component graphs. */
 public final class Assertions {
-    public static final SourceFactory RENDERER = new SourceFactory();
+    public static final SourceFactory RENDERER = new SourceFactory(), instance = new SourceFactory(),
+            rendererProvider = new SourceFactory();
 }

@@ -13,4 +13,20 @@ public abstract class BaseComponent {
     public ResourceHandle getResourceHandle() {
         return null;
     }
+
+    public AdLoader getAdLoader() {
+        return null;
+    }
+
+    public EventRegistry getEventRegistry() {
+        return null;
+    }
+
+    public ContextInfo getContextInfo() {
+        return null;
+    }
+
+    public ComponentInstance createComponent(AdRequest adRequest, SeekTableHolder holder) {
+        return null;
+    }
 }

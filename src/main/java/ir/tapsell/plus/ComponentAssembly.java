@@ -17,7 +17,7 @@ public final class ComponentAssembly extends ComponentHost {
     public final AppModule appModule;
     public final AdComponent component;
     public final RequestData request;
-    public final ProviderSet provider;
+    public final SeekTableHolder provider;
     public final LazyProvider coreServiceProvider;
     public final LazyProvider defaultsProvider;
     public final LazyProvider loaderSet;
@@ -40,7 +40,7 @@ public final class ComponentAssembly extends ComponentHost {
     public final LazyProvider componentProvider;
     public final LazyProvider adEngineProvider;
 
-    public ComponentAssembly(AppModule appModule, AdComponent adComponent, RequestData requestData, ProviderSet providerSet) {
+    public ComponentAssembly(AppModule appModule, AdComponent adComponent, RequestData requestData, SeekTableHolder providerSet) {
         this.appModule = appModule;
         this.component = adComponent;
         this.request = requestData;
@@ -62,7 +62,7 @@ public final class ComponentAssembly extends ComponentHost {
         // PairProvider.
         LazyProvider zoneTrackerProvider = LazyProvider.of(new BindingProvider(requestFactory, 0));
         SdkConfig config = appModule.sdkConfig;
-        IndexedFactory indexedFactory = adComponent.indexedFactory;
+        IndexedFactory indexedFactory = adComponent.primaryFactory;
         LazyProvider trackerProvider = LazyProvider.of(new SettingsProvider(config, zoneTrackerProvider, indexedFactory, 1));
 
         ConfigSource configSource = appModule.configSource;
@@ -81,14 +81,14 @@ public final class ComponentAssembly extends ComponentHost {
         ProviderWrapper providerWrapper1 = new ProviderWrapper(providerHelper2, 12);
         ProviderWrapper providerWrapper2 = new ProviderWrapper(providerWrapper1, 13);
         // The value read here is not used below.
-        int size = ListProvider.count;
+        int size = ListProvider.DEFAULT_SIZE;
 
         // Capacities match what is added: 2 singles, 3 repeated. ArrayList still grows past them.
         // Adds alternate between the two lists, but only the order within each list matters.
         List singleProviders = new ArrayList<>(2);
         List repeatedProviders = new ArrayList<>(3);
-        repeatedProviders.add(adComponent.storeWrapper);
-        repeatedProviders.add(adComponent.idGenerator);
+        repeatedProviders.add(adComponent.settingsTracker);
+        repeatedProviders.add(adComponent.settingsReporter);
         singleProviders.add(chainedWrapper);
         repeatedProviders.add(idGeneratorProvider);
         singleProviders.add(providerWrapper2);
@@ -123,9 +123,9 @@ public final class ComponentAssembly extends ComponentHost {
         LazyProvider adProvider3 = appModule.adProvider;
         LazyProvider rendererProvider = adComponent.rendererProvider;
         LazyProvider clientProvider = appModule.clientProvider;
-        LazyProvider timeProvider = adComponent.timeProvider;
+        LazyProvider timeProvider = adComponent.clockProvider;
         LazyProvider componentConfig2 = adComponent.configProvider;
-        HandlerRegistry registry = adComponent.handlerRegistry;
+        ContextWrapperFactory registry = adComponent.contextWrapper;
         LazyProvider defaults = this.defaultsProvider;
 
         // One provider object. Wrappers 6 to 11 all take it, each feeding a different set.
@@ -144,7 +144,7 @@ public final class ComponentAssembly extends ComponentHost {
 
         LazyProvider adService = appModule.adService;
         LazyProvider executorProvider = appModule.executorProvider;
-        IndexedFactory indexedFactory2 = adComponent.indexedFactory;
+        IndexedFactory indexedFactory2 = adComponent.primaryFactory;
         // Wrapped with 12, 15, 16 and 17 for the engine, ads, renderer and settings sets.
         LazyProvider requestBuilder = LazyProvider.of(new RequestBuilder(
                 configSource2, adService, executorProvider,
@@ -156,7 +156,7 @@ public final class ComponentAssembly extends ComponentHost {
 
         List listenerSingles = new ArrayList<>(1);
         List listenerRepeated = new ArrayList<>(1);
-        listenerRepeated.add(adComponent.listenerFactory);
+        listenerRepeated.add(adComponent.dispatchBinding);
         listenerSingles.add(defaultsPair16);
         ListProvider listenerList = new ListProvider(listenerSingles, listenerRepeated);
         LazyProvider pairFactory = LazyProvider.of(new PairFactory(listenerList, requestFactory, 8));
@@ -170,7 +170,7 @@ public final class ComponentAssembly extends ComponentHost {
         this.loaderSet = LazyProvider.of(new ComponentBuilder(configSource, config2, requestFactory, providerHelper2, 10));
 
         ConfigSource configSource3 = appModule.configSource;
-        IndexedFactory secondaryIndexed = adComponent.secondaryIndexedFactory;
+        IndexedFactory secondaryIndexed = adComponent.baseFactory;
         LazyProvider mapperAdapter = LazyProvider.of(new AdapterFactory(
                 configSource3, providerHelper2,
                 requestFactory, config2,
@@ -182,10 +182,10 @@ public final class ComponentAssembly extends ComponentHost {
         // Capacities match: 7 singles, 3 repeated.
         List settingsSingles = new ArrayList<>(7);
         List settingsRepeated = new ArrayList<>(3);
-        settingsSingles.add(adComponent.valueFactory);
-        settingsSingles.add(adComponent.valueFactory2);
-        settingsRepeated.add(adComponent.listenerFactory2);
-        settingsRepeated.add(adComponent.listenerFactory3);
+        settingsSingles.add(adComponent.storageHandler);
+        settingsSingles.add(adComponent.storageListener);
+        settingsRepeated.add(adComponent.eventBinding);
+        settingsRepeated.add(adComponent.eventRelay);
         settingsSingles.add(requestWrapper17);
         settingsSingles.add(defaultsPair13);
         settingsSingles.add(pairValues);
@@ -205,11 +205,11 @@ public final class ComponentAssembly extends ComponentHost {
         UnitProvider cacheUnit = new UnitProvider(providerSet, this.cacheProvider, 0);
 
         ConfigSource configSource4 = appModule.configSource;
-        EventSource eventSource = adComponent.eventSource;
+        EventSource eventSource = adComponent.dispatcher;
         PairProvider eventPair = new PairProvider(configSource4, eventSource, 18);
         ProviderHelper providerHelper0 = new ProviderHelper(providerSet, 0);
         LazyProvider schedulerProvider = appModule.schedulerProvider;
-        IndexedFactory secondaryIndexed2 = adComponent.secondaryIndexedFactory;
+        IndexedFactory secondaryIndexed2 = adComponent.baseFactory;
         this.networkProvider = LazyProvider.of(new NetworkRenderer(
                 eventPair, configSource4, schedulerProvider, providerHelper0, secondaryIndexed2));
 
@@ -219,10 +219,10 @@ public final class ComponentAssembly extends ComponentHost {
         // and networkProvider built above.
         List bannerSingles = new ArrayList<>(6);
         List bannerRepeated = new ArrayList<>(3);
-        bannerSingles.add(adComponent.valueFactory3);
-        bannerRepeated.add(adComponent.indexWrapper3);
-        bannerRepeated.add(adComponent.listenerFactory4);
-        bannerSingles.add(adComponent.sequencer);
+        bannerSingles.add(adComponent.storageWatcher);
+        bannerRepeated.add(adComponent.settingsDefault);
+        bannerRepeated.add(adComponent.eventSink);
+        bannerSingles.add(adComponent.staticBinding);
         bannerSingles.add(defaultsPair11);
         bannerSingles.add(adapterWrapper7);
         bannerSingles.add(listenerWrapper);
@@ -234,7 +234,7 @@ public final class ComponentAssembly extends ComponentHost {
         LazyProvider requestWrapper16 = LazyProvider.of(new WrapperProvider(requestBuilder, 16));
         LazyProvider defaultsPair10 = LazyProvider.of(new PairProvider(defaults, adProvider2, 10));
         LazyProvider metricsProvider = appModule.metricsProvider;
-        EventSource eventSource2 = adComponent.eventSource;
+        EventSource eventSource2 = adComponent.dispatcher;
         LazyProvider banners = this.bannerProvider;
         LazyProvider metricsPair = LazyProvider.of(new PairProvider(metricsProvider, eventSource2, 8));
         LazyProvider metricsWrapper = LazyProvider.of(new WrapperProvider(metricsPair, 14));
@@ -244,10 +244,10 @@ public final class ComponentAssembly extends ComponentHost {
         List rendererSingles = new ArrayList<>(5);
         LazyProvider cache = this.cacheProvider;
         List rendererRepeated = new ArrayList<>(3);
-        rendererSingles.add(adComponent.rendererSetProvider2);
-        rendererSingles.add(adComponent.rendererSetProvider3);
-        rendererRepeated.add(adComponent.rendererSetProvider4);
-        rendererRepeated.add(adComponent.rendererSetProvider5);
+        rendererSingles.add(adComponent.templateIndex);
+        rendererSingles.add(adComponent.templateLookup);
+        rendererRepeated.add(adComponent.templateReader);
+        rendererRepeated.add(adComponent.settingsSet);
         rendererSingles.add(requestWrapper16);
         rendererSingles.add(defaultsPair10);
         rendererRepeated.add(metricsWrapper);
@@ -259,7 +259,7 @@ public final class ComponentAssembly extends ComponentHost {
 
         List pairSingles = new ArrayList<>(1);
         List pairRepeated = new ArrayList<>(1);
-        pairRepeated.add(adComponent.sequencer5);
+        pairRepeated.add(adComponent.staticDefault);
         pairSingles.add(adapterWrapper11);
         ListProvider pairList = new ListProvider(pairSingles, pairRepeated);
         this.pairProvider = LazyProvider.of(new ListAdapter(pairList, 18));
@@ -269,15 +269,15 @@ public final class ComponentAssembly extends ComponentHost {
         WrapperProvider filterWrapper = new WrapperProvider(filterChain, 5);
 
         List filterSingles = new ArrayList<>(1);
-        new ArrayList<>(1).add(adComponent.sequencer2);
+        new ArrayList<>(1).add(adComponent.staticFlag);
         filterSingles.add(filterWrapper);
-        int size2 = ListProvider.count;
+        int size2 = ListProvider.DEFAULT_SIZE;
 
         LazyProvider defaultsPair17 = LazyProvider.of(new PairProvider(defaults, adProvider2, 17));
 
         List listenerSingles2 = new ArrayList<>(1);
         List listenerRepeated2 = new ArrayList<>(1);
-        listenerRepeated2.add(adComponent.sequencer3);
+        listenerRepeated2.add(adComponent.staticOption);
         listenerSingles2.add(defaultsPair17);
         ListProvider listenerList2 = new ListProvider(listenerSingles2, listenerRepeated2);
         this.listenerProvider = LazyProvider.of(new ListAdapter(listenerList2, 19));
@@ -286,7 +286,7 @@ public final class ComponentAssembly extends ComponentHost {
         WrapperProvider adapterWrapper10 = new WrapperProvider(adapterBuilder, 10);
         MapperFactory mapperFactory2 = new MapperFactory(mapperAdapter, 2);
         LazyProvider contextSource2 = adComponent.consentProvider;
-        EventSource eventSource3 = adComponent.eventSource;
+        EventSource eventSource3 = adComponent.dispatcher;
         LazyProvider listeners = this.listenerProvider;
         LazyProvider rendererSets = this.rendererSetProvider;
         TrackerProvider contextTracker = new TrackerProvider(contextSource2, config, requestFactory, eventSource3, 1);
@@ -294,14 +294,14 @@ public final class ComponentAssembly extends ComponentHost {
         // Capacities match: 8 singles, 4 repeated.
         List adapterSingles = new ArrayList<>(8);
         List adapterRepeated = new ArrayList<>(4);
-        adapterSingles.add(adComponent.valueFactory5);
-        adapterRepeated.add(adComponent.listenerFactory5);
-        adapterSingles.add(adComponent.wrapperProvider2);
-        adapterSingles.add(adComponent.mapperProvider2);
-        adapterRepeated.add(adComponent.indexWrapper4);
-        adapterRepeated.add(adComponent.listenerFactory6);
-        adapterRepeated.add(adComponent.sequencer4);
-        adapterSingles.add(adComponent.clockProvider2);
+        adapterSingles.add(adComponent.listBinding);
+        adapterRepeated.add(adComponent.eventForwarder);
+        adapterSingles.add(adComponent.loaderReader);
+        adapterSingles.add(adComponent.signalsReader);
+        adapterRepeated.add(adComponent.settingsMonitor);
+        adapterRepeated.add(adComponent.eventReporter);
+        adapterRepeated.add(adComponent.staticValue);
+        adapterSingles.add(adComponent.storageReader);
         adapterSingles.add(chainedWrapper19);
         adapterSingles.add(adapterWrapper10);
         adapterSingles.add(mapperFactory2);
@@ -319,7 +319,7 @@ public final class ComponentAssembly extends ComponentHost {
 
         List mapperSingles = new ArrayList<>(3);
         List mapperRepeated = new ArrayList<>(2);
-        mapperRepeated.add(adComponent.listenerFactory7);
+        mapperRepeated.add(adComponent.eventDefault);
         mapperSingles.add(wrappedValues);
         mapperSingles.add(defaultsPair15);
         mapperRepeated.add(enginePair5);
@@ -331,7 +331,7 @@ public final class ComponentAssembly extends ComponentHost {
         // UnsupportedOperationException. The same holds for the other empty lists below.
         List storeSingles = Collections.EMPTY_LIST;
         List storeRepeated = new ArrayList<>(1);
-        storeRepeated.add(adComponent.registry);
+        storeRepeated.add(adComponent.placeholder);
         ListProvider storeList = new ListProvider(storeSingles, storeRepeated);
         this.storeProvider = LazyProvider.of(new ListenerFactoryHolderValues(storeList));
 
@@ -357,7 +357,7 @@ public final class ComponentAssembly extends ComponentHost {
 
         List adSetSingles = new ArrayList<>(3);
         List adSetRepeated = new ArrayList<>(2);
-        adSetRepeated.add(adComponent.listenerFactory8);
+        adSetRepeated.add(adComponent.eventHandler);
         adSetSingles.add(defaultsPair12);
         adSetSingles.add(adapterWrapper8);
         adSetRepeated.add(cacheWrapper);
@@ -401,7 +401,7 @@ public final class ComponentAssembly extends ComponentHost {
 
         List contextSingles = Collections.EMPTY_LIST;
         List contextRepeated = new ArrayList<>(3);
-        contextRepeated.add(adComponent.sequencer6);
+        contextRepeated.add(adComponent.staticSetting);
         contextRepeated.add(enginePair4);
         contextRepeated.add(cacheMapper5);
         ListProvider contextList = new ListProvider(contextSingles, contextRepeated);
@@ -415,13 +415,13 @@ public final class ComponentAssembly extends ComponentHost {
 
         List unitSingles = new ArrayList<>(1);
         List unitRepeated = new ArrayList<>(1);
-        unitRepeated.add(adComponent.sequencer7);
+        unitRepeated.add(adComponent.settingsObserver);
         unitSingles.add(adUnit);
         ListProvider unitList = new ListProvider(unitSingles, unitRepeated);
         LazyProvider unitSet = LazyProvider.of(new ListAdapter(unitList, 11));
 
-        LazyProvider listProvider2 = adComponent.listProvider2;
-        LazyProvider frameProvider = adComponent.frameProvider;
+        LazyProvider listProvider2 = adComponent.dispatchSet;
+        LazyProvider frameProvider = adComponent.requestReader;
         LazyProvider adProvider4 = appModule.adProvider;
         LazyProvider clientProvider2 = appModule.clientProvider;
         LazyProvider eventProvider2 = appModule.eventProvider;
@@ -481,23 +481,23 @@ public final class ComponentAssembly extends ComponentHost {
         RequestPayload payload = new RequestPayload(requestInfo, adUnitIdX, fetcher, loadParams, factorySdk);
         Sink sink = (Sink) defaultsProvider.get();
         // Holds the dispatcher's executor entries plus one Registration under KeyHolder.handler.
-        ListBuilder builder = ListBuilders.create(2);
+        ListBuilder builder = ListProvider.builder(1, 1);
         builder.addAll(component1.dispatcher.executor);
         PairOptions pairOptions = (PairOptions) component1.adProvider.get();
         Key key = KeyHolder.handler;
         ZoneTrackerHelper.checkNotNull(key);
         builder.add(new Registration(pairOptions, key));
-        ListBuilders composite = builder.build();
+        ProviderSet composite = builder.build();
         RequestWrapper requestWrapper = new RequestWrapper(composite);
         PairCreator pairCreator = (PairCreator) pairProvider.get();
         AdapterSetup setup = new AdapterSetup(config, requestInfo, settingsService, taskRunner, store, payload, sink, requestWrapper, pairCreator);
 
         Context context = (Context) component1.consentProvider.get();
         SeekTableHolder valuesHolder2 = provider;
-        AdWebView webView = (AdWebView) valuesHolder2.webView;
-        AdSession session = (AdSession) valuesHolder2.session;
+        AdWebView webView = (AdWebView) valuesHolder2.first;
+        AdSession session = (AdSession) valuesHolder2.second;
 
-        ListBuilder builder2 = ListBuilders.create(3);
+        ListBuilder builder2 = ListProvider.builder(2, 1);
         // Built from cacheProvider's output. The two Registrations added after it both use the
         // same key, KeyHolder.factory.
         Set rendererSet = valuesHolder2.toSet((SetSource) cacheProvider.get());
@@ -510,12 +510,12 @@ public final class ComponentAssembly extends ComponentHost {
         RendererSet rendererSet2 = (RendererSet) sequencerProvider.get();
         builder2.add(new Registration(rendererSet2, key2));
 
-        ListBuilders composite2 = builder2.build();
+        ProviderSet composite2 = builder2.build();
         Mediator store2 = new Mediator(composite2);
         // engineProvider wraps adSet and the engine list, which pull in cache, sequencer and
         // request providers.
         EngineStarter creator = (EngineStarter) engineProvider.get();
-        ScopeHolder index = (ScopeHolder) component1.listProvider2.get();
+        ScopeHolder index = (ScopeHolder) component1.dispatchSet.get();
         WrapperCache cache = (WrapperCache) wrapperProvider.get();
 
         ZoneTrackerHelper.checkNotNull(requestInfo);

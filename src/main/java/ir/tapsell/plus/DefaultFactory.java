@@ -1,6 +1,11 @@
 package ir.tapsell.plus;
 
-/** The provider behind AdComponent's valuesProvider. */
+/** Makes the history store that ComponentAssembly.getAdapter reads. */
 public final class DefaultFactory extends SourceFactory {
     public static final DefaultFactory INSTANCE = new DefaultFactory();
+
+    @Override
+    public Object get() {
+        return new HistoryStore();
+    }
 }

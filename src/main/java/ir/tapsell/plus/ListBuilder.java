@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /** Holds a set provider's single and collection entries, each list sized for its count. */
-public final class ListBuilder implements ProviderSetBuilder {
+public final class ListBuilder implements SetBuilder {
     public final List singles;
     public final List collections;
 
@@ -21,6 +21,14 @@ public final class ListBuilder implements ProviderSetBuilder {
     @Override
     public void addAll(Object provider) {
         collections.add(provider);
+    }
+
+    public void addProvider(Object provider) {
+        add(provider);
+    }
+
+    public void addCollectionProvider(Object provider) {
+        addAll(provider);
     }
 
     @Override

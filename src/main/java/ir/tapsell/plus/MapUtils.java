@@ -3,9 +3,10 @@ package ir.tapsell.plus;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Small helpers over maps, index checks of the immutable lists, and the graphs' default map factory. */
+/** Small helpers over maps, index checks of the immutable lists, and the graphs' default map and registry factories. */
 public interface MapUtils {
-    SourceFactory DEFAULT_FACTORY = new SourceFactory();
+    SourceFactory DEFAULT_FACTORY = new SourceFactory(), REGISTRY_FACTORY = new SourceFactory();
+    IdSequencer sharedSequencer = new IdSequencer();
 
     /**
      * Puts two ints under their keys, first then second.

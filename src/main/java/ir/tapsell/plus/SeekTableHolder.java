@@ -1,11 +1,15 @@
 package ir.tapsell.plus;
 
 import java.nio.ByteBuffer;
+import java.util.Arrays;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 /**
  * A holder whose role its kind picks; first and second hold that role's state. Kind 8 is the
  * message handler that BasicMessageChannel.setMessageHandler installs: first the channel, second
- * its MethodCallHandler, which gets each incoming message decoded as a MethodCall.
+ * its MethodCallHandler, which gets each incoming message decoded as a MethodCall. For
+ * ComponentAssembly, first is the ad's web view and second its session.
  */
 public final class SeekTableHolder implements ByteMessageHandler {
     public final int kind;
@@ -22,5 +26,10 @@ public final class SeekTableHolder implements ByteMessageHandler {
     public void handleMessage(ByteBuffer message, ByteReply reply) {
         BasicMessageChannel channel = (BasicMessageChannel) first;
         ((MethodCallHandler) second).onMethodCall(channel.codec.decodeMethodCall(message), new ReplyDispatcher(0, channel, reply));
+    }
+
+    /** The set of what the renderer source is made of. */
+    public Set toSet(SetSource source) {
+        return new LinkedHashSet<>(Arrays.asList(source.parts));
     }
 }

@@ -4,7 +4,8 @@ package ir.tapsell.plus;
  * A node of the component graphs, holding the parts it is made of; a trailing int among them is
  * its kind, which picks what get() makes. A node whose product no caller reads makes nothing.
  */
-public class SourceFactory implements ValueSource {
+public class SourceFactory implements ValueSource, SourceProvider, InjectProvider, InjectFactory,
+        ProviderSource, FactorySource, BindingFactory {
     public final int kind;
     public final Object[] parts;
 

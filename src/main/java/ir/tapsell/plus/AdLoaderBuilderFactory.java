@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class AdLoaderBuilderFactory extends SourceFactory {
+    public AdLoaderBuilderFactory(Object... parts) {
+        super(parts);
+    }
+}

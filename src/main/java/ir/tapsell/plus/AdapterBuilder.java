@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class AdapterBuilder extends SourceFactory {
+    public AdapterBuilder(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,6 @@
+package ir.tapsell.plus;
+
+/** The default id sequencer of AdServiceRegistry. */
+public final class ArgumentChecks {
+    public static final IdSequencer defaultSequencer = new IdSequencer();
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class CallbackFactory extends SourceFactory {
+    public CallbackFactory(Object... parts) {
+        super(parts);
+    }
+}

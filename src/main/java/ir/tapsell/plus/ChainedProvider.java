@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class ChainedProvider extends SourceFactory {
+    public ChainedProvider(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class CombinedFactory extends SourceFactory {
+    public CombinedFactory(Object... parts) {
+        super(parts);
+    }
+}

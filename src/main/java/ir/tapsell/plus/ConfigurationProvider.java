@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class ConfigurationProvider extends SourceFactory {
+    public ConfigurationProvider(Object... parts) {
+        super(parts);
+    }
+}

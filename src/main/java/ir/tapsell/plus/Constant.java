@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class Constant extends SourceFactory {
+    public Constant(Object... parts) {
+        super(parts);
+    }
+}

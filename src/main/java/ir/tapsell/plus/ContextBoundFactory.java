@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class ContextBoundFactory extends SourceFactory {
+    public ContextBoundFactory(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class ContextValueFactory extends SourceFactory {
+    public ContextValueFactory(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class CoordinatorFactory extends SourceFactory {
+    public CoordinatorFactory(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class CoreFactory extends SourceFactory {
+    public CoreFactory(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class EngineProviderHolder extends SourceFactory {
+    public EngineProviderHolder(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class FieldProvider extends SourceFactory {
+    public FieldProvider(Object... parts) {
+        super(parts);
+    }
+}

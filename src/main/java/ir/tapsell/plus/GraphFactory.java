@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class GraphFactory extends SourceFactory {
+    public GraphFactory(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class GroupFactory extends SourceFactory {
+    public GroupFactory(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class LinkedFactory extends SourceFactory {
+    public LinkedFactory(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class ListenerFactoryHolderValues extends SourceFactory {
+    public ListenerFactoryHolderValues(Object... parts) {
+        super(parts);
+    }
+}

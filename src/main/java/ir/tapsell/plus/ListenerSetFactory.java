@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class ListenerSetFactory extends SourceFactory {
+    public ListenerSetFactory(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class ListenerSetWrapper extends SourceFactory {
+    public ListenerSetWrapper(Object... parts) {
+        super(parts);
+    }
+}

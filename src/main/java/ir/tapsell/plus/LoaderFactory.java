@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class LoaderFactory extends SourceFactory {
+    public LoaderFactory(Object... parts) {
+        super(parts);
+    }
+}

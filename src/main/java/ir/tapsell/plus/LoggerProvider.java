@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class LoggerProvider extends SourceFactory {
+    public LoggerProvider(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class MapperFactory extends SourceFactory {
+    public MapperFactory(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class NetworkConfigFactory extends SourceFactory {
+    public NetworkConfigFactory(Object... parts) {
+        super(parts);
+    }
+}

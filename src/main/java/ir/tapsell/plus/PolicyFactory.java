@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class PolicyFactory extends SourceFactory {
+    public PolicyFactory(Object... parts) {
+        super(parts);
+    }
+}

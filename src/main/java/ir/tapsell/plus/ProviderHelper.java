@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class ProviderHelper extends SourceFactory {
+    public ProviderHelper(Object... parts) {
+        super(parts);
+    }
+}

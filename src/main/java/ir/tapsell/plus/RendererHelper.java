@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class RendererHelper extends SourceFactory {
+    public RendererHelper(Object... parts) {
+        super(parts);
+    }
+}

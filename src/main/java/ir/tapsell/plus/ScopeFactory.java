@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class ScopeFactory extends SourceFactory {
+    public ScopeFactory(Object... parts) {
+        super(parts);
+    }
+}

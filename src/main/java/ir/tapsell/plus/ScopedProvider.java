@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class ScopedProvider extends SourceFactory {
+    public ScopedProvider(Object... parts) {
+        super(parts);
+    }
+}

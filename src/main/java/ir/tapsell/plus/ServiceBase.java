@@ -1,0 +1,5 @@
+package ir.tapsell.plus;
+
+/** The base of a component graph that overrides nothing. */
+public abstract class ServiceBase {
+}

@@ -1,0 +1,6 @@
+package ir.tapsell.plus;
+
+/** The default id sequencer of AdServiceComponent. */
+public final class StringUtils {
+    public static final IdSequencer defaultSequencer = new IdSequencer();
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class TrackerProvider extends SourceFactory {
+    public TrackerProvider(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class WrapperFactory extends SourceFactory {
+    public WrapperFactory(Object... parts) {
+        super(parts);
+    }
+}

@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class WrapperProvider extends SourceFactory {
+    public WrapperProvider(Object... parts) {
+        super(parts);
+    }
+}
