@@ -10,7 +10,7 @@ import java.util.List;
 public final class PsExtractor implements MediaExtractor {
 
   public final TimestampCorrector timestampAdjuster;
-  public final ByteReader psPacketBuffer;
+  public final ByteArrayReader psPacketBuffer;
   public final SparseArray<PesReader> payloadReaders;
   public final DurationScanner durationReader;
 
@@ -26,7 +26,7 @@ public final class PsExtractor implements MediaExtractor {
 
   public PsExtractor() {
     timestampAdjuster = new TimestampCorrector();
-    psPacketBuffer = new ByteReader(4096);
+    psPacketBuffer = new ByteArrayReader(4096);
     payloadReaders = new SparseArray<>();
     durationReader = new DurationScanner(0);
   }
@@ -107,7 +107,7 @@ public final class PsExtractor implements MediaExtractor {
     // SCR from the tail, then first SCR from the head, each asking for a seek when not already
     // positioned.
     if (canReadDuration && !durationReader.durationRead) {
-      ByteReader scanBuffer = durationReader.buffer;
+      ByteArrayReader scanBuffer = durationReader.buffer;
       // Find the last pack header near the end of the input.
       if (!durationReader.lastScrRead) {
         long length = input.getLength();
@@ -118,7 +118,7 @@ public final class PsExtractor implements MediaExtractor {
           seekPosition.position = searchStartPosition;
           return 1;
         }
-        scanBuffer.reset(bytesToSearch);
+        scanBuffer.resize(bytesToSearch);
         input.resetPeekPosition();
         ((StreamInput) input).peekFully(scanBuffer.data, 0, bytesToSearch, false);
         long lastScr = -9223372036854775807L;
@@ -141,7 +141,7 @@ public final class PsExtractor implements MediaExtractor {
       }
       // No SCR in the tail: probing ends without setting durationUs.
       if (durationReader.lastScr == -9223372036854775807L) {
-        scanBuffer.resetData(0, BinarySearchUtil.EMPTY_BYTES);
+        scanBuffer.setData(0, BinarySearchUtil.EMPTY_BYTES);
         durationReader.durationRead = true;
         input.resetPeekPosition();
         return 0;
@@ -153,7 +153,7 @@ public final class PsExtractor implements MediaExtractor {
           seekPosition.position = 0L;
           return 1;
         }
-        scanBuffer.reset(bytesToSearch);
+        scanBuffer.resize(bytesToSearch);
         input.resetPeekPosition();
         ((StreamInput) input).peekFully(scanBuffer.data, 0, bytesToSearch, false);
         int searchPosition = scanBuffer.position;
@@ -181,7 +181,7 @@ public final class PsExtractor implements MediaExtractor {
       long firstScr = durationReader.firstScr;
       // No SCR at the head either: probing ends without setting durationUs.
       if (firstScr == -9223372036854775807L) {
-        scanBuffer.resetData(0, BinarySearchUtil.EMPTY_BYTES);
+        scanBuffer.setData(0, BinarySearchUtil.EMPTY_BYTES);
         durationReader.durationRead = true;
         input.resetPeekPosition();
         return 0;
@@ -189,7 +189,7 @@ public final class PsExtractor implements MediaExtractor {
       TimestampCorrector corrector = durationReader.corrector;
       long firstScrUs = corrector.adjust(firstScr);
       durationReader.durationUs = corrector.toUs(durationReader.lastScr) - firstScrUs;
-      scanBuffer.resetData(0, BinarySearchUtil.EMPTY_BYTES);
+      scanBuffer.setData(0, BinarySearchUtil.EMPTY_BYTES);
       durationReader.durationRead = true;
       input.resetPeekPosition();
       return 0;
@@ -224,7 +224,7 @@ public final class PsExtractor implements MediaExtractor {
     if (skippingBytes != -1L && skippingBytes < 4L) {
       return -1;
     }
-    ByteReader packetBuffer = psPacketBuffer;
+    ByteArrayReader packetBuffer = psPacketBuffer;
 
     if (!input.peekFully(packetBuffer.data, 0, 4, true)) {
       return -1;
@@ -303,7 +303,7 @@ public final class PsExtractor implements MediaExtractor {
         streamInput.skipFully(pesPacketLength);
         return 0;
       }
-      packetBuffer.reset(pesPacketLength);
+      packetBuffer.resize(pesPacketLength);
       streamInput.readFully(packetBuffer.data, 0, pesPacketLength, false);
       // Position 6 is just past start code and length. The next 3 bytes hold the flags and the
       // header data length.

@@ -6,5 +6,5 @@ public interface SampleDataSink {
   /**
    * Receives one sample's data with its timestamp and info for a target.
    */
-  void write(SampleTarget target, ByteBuffer buffer, long timestamp, SampleInfo info);
+  void write(ByteSource target, ByteBuffer buffer, long timestamp, BlockReader info);
 }

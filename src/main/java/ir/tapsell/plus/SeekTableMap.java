@@ -38,7 +38,7 @@ public final class SeekTableMap implements SeekMapInterface {
     @Override // ir.tapsell.plus.SeekMapInterface
     public void seekToTime(long timestamp) {
         long[] jArr = (long[]) ((SeekTableHolder) this.table).timesUs;
-        int floorIndex = BinarySearchUtil.floorIndex(jArr, timestamp, true);
+        int floorIndex = BinarySearchUtil.binarySearchFloor(jArr, timestamp, true);
         timestamp = jArr[floorIndex];
         this.seekPosition = timestamp;
     }

@@ -2,11 +2,11 @@ package ir.tapsell.plus;
 
 public final class StatePair {
 
-    public final SeekPosition first;
+    public final SeekPoint first;
 
-    public final SeekPosition second;
+    public final SeekPoint second;
 
-    public StatePair(SeekPosition first, SeekPosition second){
+    public StatePair(SeekPoint first, SeekPoint second){
         this.first = first;
         this.second = second;
     }

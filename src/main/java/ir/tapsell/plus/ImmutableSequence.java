@@ -1,0 +1,6 @@
+package ir.tapsell.plus;
+
+/** Read-only sequences. */
+public final class ImmutableSequence {
+  public static final SequenceCursor EMPTY_CURSOR = new SequenceCursor();
+}

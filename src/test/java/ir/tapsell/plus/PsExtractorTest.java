@@ -1,0 +1,184 @@
+package ir.tapsell.plus;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public final class PsExtractorTest {
+
+  /** An MPEG-2 pack header with the given SCR and no stuffing. */
+  static byte[] pack(long scr) {
+    return new byte[] {0, 0, 1, (byte) 0xBA,
+        (byte) (0x44 | (scr >> 30 & 7) << 3 | (scr >> 28 & 3)), (byte) (scr >> 20),
+        (byte) (0x04 | (scr >> 15 & 0x1F) << 3 | (scr >> 13 & 3)), (byte) (scr >> 5),
+        (byte) (0x04 | (scr & 0x1F) << 3), 0x01, 0x01, (byte) 0x89, (byte) 0xC3, (byte) 0xF8};
+  }
+
+  /** A PES packet with a PTS. */
+  static byte[] pes(int streamId, long pts, byte... payload) {
+    int length = 8 + payload.length;
+    byte[] header = {0, 0, 1, (byte) streamId, (byte) (length >> 8), (byte) length,
+        (byte) 0x80, (byte) 0x80, 5, (byte) (0x21 | (pts >> 30 & 7) << 1), (byte) (pts >> 22),
+        (byte) ((pts >> 15 & 0x7F) << 1 | 1), (byte) (pts >> 7), (byte) ((pts & 0x7F) << 1 | 1)};
+    byte[] packet = Arrays.copyOf(header, header.length + payload.length);
+    System.arraycopy(payload, 0, packet, header.length, payload.length);
+    return packet;
+  }
+
+  static byte[] join(byte[]... parts) {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    for (byte[] part : parts) {
+      out.write(part, 0, part.length);
+    }
+    return out.toByteArray();
+  }
+
+  static final class Track implements SampleOutput {
+    final int type;
+    TrackFormat format;
+    final ByteArrayOutputStream pending = new ByteArrayOutputStream();
+    final List<String> samples = new ArrayList<>();
+
+    Track(int type) {
+      this.type = type;
+    }
+
+    @Override
+    public void format(TrackFormat format) {
+      this.format = format;
+    }
+
+    @Override
+    public void sampleData(ByteArrayReader data, int length) {
+      byte[] bytes = new byte[length];
+      data.readInto(0, length, bytes);
+      pending.write(bytes, 0, length);
+    }
+
+    @Override
+    public void sampleMetadata(long timeUs, int flags, int size, int offset) {
+      samples.add(timeUs + ":" + Arrays.toString(pending.toByteArray()));
+      pending.reset();
+    }
+  }
+
+  static final class Sink implements TrackSink {
+    final Map<Integer, Track> tracks = new LinkedHashMap<>();
+    SeekPoints seekMap;
+
+    @Override
+    public SampleOutput track(int id, int type) {
+      Track track = new Track(type);
+      tracks.put(id, track);
+      return track;
+    }
+
+    @Override
+    public void endTracks() {
+    }
+
+    @Override
+    public void setSeekMap(SeekPoints seekMap) {
+      this.seekMap = seekMap;
+    }
+  }
+
+  /** Reads from the position on to the end, going where the extractor asks. */
+  static void readFrom(PsExtractor extractor, byte[] data, long position) throws Exception {
+    StreamInput input = new StreamInput(data, position);
+    SeekTarget target = new SeekTarget();
+    int result;
+    while ((result = extractor.read(input, target)) != -1) {
+      if (result == 1) {
+        input = new StreamInput(data, target.position);
+      }
+    }
+  }
+
+  @Test
+  public void readsOneTrackPerStreamWithTheTimedPayloads() throws Exception {
+    byte[] data = join(pack(45000), pes(0xE0, 90000, (byte) 1, (byte) 2, (byte) 3),
+        pack(135000), pes(0xC0, 180000, (byte) 4, (byte) 5),
+        pack(225000), pes(0xBD, 270000, (byte) 6));
+    PsExtractor extractor = new PsExtractor();
+    assertTrue(extractor.sniff(new StreamInput(data, 0)));
+    Sink sink = new Sink();
+    extractor.init(sink);
+    readFrom(extractor, data, 0);
+
+    List<Track> tracks = new ArrayList<>(sink.tracks.values());
+    assertEquals(Arrays.asList(0xE0, 0xC0, 0xBD), new ArrayList<>(sink.tracks.keySet()));
+    assertEquals("video/mpeg2", tracks.get(0).format.sampleMimeType);
+    assertEquals("224", tracks.get(0).format.id);
+    assertEquals(Arrays.asList("0:[1, 2, 3]"), tracks.get(0).samples);
+    assertEquals(1, tracks.get(1).type);
+    assertEquals("audio/mpeg", tracks.get(1).format.sampleMimeType);
+    assertEquals(Arrays.asList("1000000:[4, 5]"), tracks.get(1).samples);
+    assertEquals("audio/ac3", tracks.get(2).format.sampleMimeType);
+    assertEquals(Arrays.asList("2000000:[6]"), tracks.get(2).samples);
+    // The duration runs from the first SCR to the last.
+    assertTrue(sink.seekMap instanceof PsSeeker);
+    assertEquals(2000000L, sink.seekMap.getDurationUs());
+  }
+
+  @Test
+  public void sniffRejectsOtherBytes() {
+    byte[] notPs = new byte[20];
+    Arrays.fill(notPs, (byte) 0x47);
+    assertFalse(new PsExtractor().sniff(new StreamInput(notPs, 0)));
+    // A pack start code whose marker bits are wrong is an MPEG-1 or broken header.
+    byte[] badMarkers = join(pack(0), pes(0xE0, 0));
+    badMarkers[4] = 0x21;
+    assertFalse(new PsExtractor().sniff(new StreamInput(badMarkers, 0)));
+  }
+
+  @Test
+  public void withoutPackHeadersTheDurationIsUnknownAndTheMapUnseekable() throws Exception {
+    byte[] data = join(pes(0xE0, 0, (byte) 7), pes(0xE0, 9000, (byte) 8));
+    Sink sink = new Sink();
+    PsExtractor extractor = new PsExtractor();
+    extractor.init(sink);
+    readFrom(extractor, data, 0);
+    assertFalse(sink.seekMap.isSeekableNow());
+    assertEquals(Arrays.asList("0:[7]", "100000:[8]"), sink.tracks.get(0xE0).samples);
+  }
+
+  @Test
+  public void seekSearchesThePackOfTheTargetTime() throws Exception {
+    byte[][] parts = new byte[40][];
+    for (int i = 0; i < 20; i++) {
+      byte[] payload = new byte[100];
+      Arrays.fill(payload, (byte) i);
+      parts[2 * i] = pack(i * 90000L);
+      parts[2 * i + 1] = pes(0xE0, i * 90000L, payload);
+    }
+    byte[] data = join(parts);
+    Sink sink = new Sink();
+    PsExtractor extractor = new PsExtractor();
+    extractor.init(sink);
+    readFrom(extractor, data, 0);
+    Track video = sink.tracks.get(0xE0);
+    assertEquals(20, video.samples.size());
+    // 10 s of 19 s over 2560 bytes, less a twentieth of a 188-byte frame.
+    assertEquals(1338L, sink.seekMap.getSeekPoints(10000000L).first.position);
+
+    video.samples.clear();
+    extractor.seek(0, 10000000L);
+    readFrom(extractor, data, data.length);
+    assertEquals(10, video.samples.size());
+    assertTrue(video.samples.get(0).startsWith("10000000:[10, 10"));
+    assertSame(null, extractor.psReader.pendingSeek);
+  }
+}
