@@ -1,5 +1,7 @@
 package ir.tapsell.plus;
 
+import java.util.List;
+
 /**
  * A holder whose kind says what primary holds: 0 the consent map of ObjectHolder.getGdprConsent,
  * 7 the key event channel, 15 a native adapter holder.
@@ -10,6 +12,9 @@ public final class SdkContext {
     public final int kind;
 
     public Object primary;
+
+    /** The frames that a FrameState is made from. */
+    public List<Frame> frames;
 
     public SdkContext(int kind, boolean flag) {
         this.kind = kind;

@@ -1,0 +1,5 @@
+package ir.tapsell.plus;
+
+/** The base of SerializableCollection. */
+public class CollectionBase {
+}

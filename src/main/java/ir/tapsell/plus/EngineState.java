@@ -1,0 +1,5 @@
+package ir.tapsell.plus;
+
+/** A state that a StateListener hears of. */
+public final class EngineState {
+}

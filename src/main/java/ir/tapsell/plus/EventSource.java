@@ -1,0 +1,5 @@
+package ir.tapsell.plus;
+
+/** Where a Listener's events come from. */
+public interface EventSource {
+}

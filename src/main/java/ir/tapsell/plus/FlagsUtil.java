@@ -1,0 +1,5 @@
+package ir.tapsell.plus;
+
+/** What a FutureHolder holds. */
+public final class FlagsUtil {
+}

@@ -1,0 +1,5 @@
+package ir.tapsell.plus;
+
+/** A frame of a FrameState. */
+public final class Frame {
+}

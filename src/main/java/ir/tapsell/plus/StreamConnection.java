@@ -1,0 +1,5 @@
+package ir.tapsell.plus;
+
+/** A part of an HTTP/2 stream event that a WaterfallListener receives. */
+public final class StreamConnection {
+}

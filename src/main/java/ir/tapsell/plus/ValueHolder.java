@@ -1,0 +1,5 @@
+package ir.tapsell.plus;
+
+/** A type that holds constant values. */
+public interface ValueHolder {
+}

@@ -1,0 +1,5 @@
+package ir.tapsell.plus;
+
+/** What a WaiterEventBox holds. */
+public final class Waiter {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Glide's FactoryPools: a(size, factory) is its thread-safe pool that makes items when empty.
+package com.bumptech.glide.util.pool;
+
+public final class FactoryPools {
+    public interface Factory {
+        Object create();
+    }
+
+    public static d a(int size, Factory factory) {
+        return new d(size, factory);
+    }
+}
