@@ -1,9 +1,12 @@
 package ir.tapsell.plus;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Small helpers over maps, and index checks of the immutable lists. */
+/** Small helpers over maps, index checks of the immutable lists, and the graphs' default map factory. */
 public interface MapUtils {
+    SourceFactory DEFAULT_FACTORY = new SourceFactory();
+
     /**
      * Puts two ints under their keys, first then second.
      */
@@ -23,5 +26,10 @@ public interface MapUtils {
         if (start < 0 || end < start || end > size) {
             throw new IndexOutOfBoundsException("range " + start + ".." + end + " out of size " + size);
         }
+    }
+
+    /** A LinkedHashMap that holds size entries without growing. */
+    static LinkedHashMap newLinkedHashMap(int size) {
+        return new LinkedHashMap<>(size < 3 ? size + 1 : (int) (size / 0.75f) + 1);
     }
 }
