@@ -1,16 +1,18 @@
 package ir.tapsell.plus;
 
-/** State and argument checks. */
+/** The default renderer provider of the component graphs; state and argument checks. */
 public final class Assertions {
-  public static void checkState(boolean valid) {
-    if (!valid) {
-      throw new IllegalStateException();
-    }
-  }
+    public static final SourceFactory RENDERER = new SourceFactory();
 
-  public static void checkArgument(String message, boolean valid) {
-    if (!valid) {
-      throw new IllegalArgumentException(message);
+    public static void checkState(boolean valid) {
+        if (!valid) {
+            throw new IllegalStateException();
+        }
     }
-  }
+
+    public static void checkArgument(String message, boolean valid) {
+        if (!valid) {
+            throw new IllegalArgumentException(message);
+        }
+    }
 }

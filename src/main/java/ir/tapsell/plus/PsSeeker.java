@@ -60,7 +60,7 @@ public final class PsSeeker implements SeekPoints {
 
   @Override
   public StatePair getSeekPoints(long timeUs) {
-    SeekPoint point = new SeekPoint(timeUs,
+    SeekPosition point = new SeekPosition(timeUs,
         guess(new Search(timeUs, converter.toTargetTime(timeUs), ceilingTime, floorByte, ceilingByte)));
     return new StatePair(point, point);
   }

@@ -7,7 +7,7 @@ public class SeekPointResult implements SeekPoints {
 
   public SeekPointResult(long durationUs, long startPosition) {
     this.durationUs = durationUs;
-    SeekPoint start = startPosition == 0L ? SeekPoint.START : new SeekPoint(0L, startPosition);
+    SeekPosition start = startPosition == 0L ? SeekPosition.START : new SeekPosition(0L, startPosition);
     this.startPoints = new StatePair(start, start);
   }
 

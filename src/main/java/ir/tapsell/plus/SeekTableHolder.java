@@ -1,13 +1,33 @@
 package ir.tapsell.plus;
 
-/** Holds values for the caller that built it; kind says which. Kind 3: a seek table. */
-public final class SeekTableHolder {
-  public final int kind;
-  public Object timesUs;
+import java.nio.ByteBuffer;
 
-  /** Kind 3: timesUs is the table's sorted times (long[]). */
-  public SeekTableHolder(int kind, Object timesUs) {
-    this.kind = kind;
-    this.timesUs = timesUs;
-  }
+/**
+ * A holder whose role its kind picks; first and second hold that role's state. Kind 8 is the
+ * message handler that BasicMessageChannel.setMessageHandler installs: first the channel, second
+ * its MethodCallHandler, which gets each incoming message decoded as a MethodCall. Kind 3 is a
+ * seek table, timesUs its sorted times (long[]).
+ */
+public final class SeekTableHolder implements ByteMessageHandler {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public Object timesUs;
+
+    public SeekTableHolder(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    public SeekTableHolder(int kind, Object timesUs) {
+        this(kind, null, null);
+        this.timesUs = timesUs;
+    }
+
+    @Override
+    public void handleMessage(ByteBuffer message, ByteReply reply) {
+        BasicMessageChannel channel = (BasicMessageChannel) first;
+        ((MethodCallHandler) second).onMethodCall(channel.codec.decodeMethodCall(message), new ReplyDispatcher(0, channel, reply));
+    }
 }

@@ -2,11 +2,11 @@ package ir.tapsell.plus;
 
 public final class StatePair {
 
-    public final SeekPoint first;
+    public final SeekPosition first;
 
-    public final SeekPoint second;
+    public final SeekPosition second;
 
-    public StatePair(SeekPoint first, SeekPoint second){
+    public StatePair(SeekPosition first, SeekPosition second){
         this.first = first;
         this.second = second;
     }

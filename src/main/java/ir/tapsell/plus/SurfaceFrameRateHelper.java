@@ -11,7 +11,7 @@ public abstract class SurfaceFrameRateHelper {
       try {
          surface.setFrameRate(frameRate, compatibility);
       } catch (IllegalStateException e) {
-         LogUtil.warn("VideoFrameReleaseHelper", "Failed to call Surface.setFrameRate", e);
+         DebugLog.warn("VideoFrameReleaseHelper", "Failed to call Surface.setFrameRate", e);
       }
 
    }

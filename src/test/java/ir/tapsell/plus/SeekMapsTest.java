@@ -9,7 +9,7 @@ import org.junit.Test;
 public final class SeekMapsTest {
 
   static StatePair points(long time1, long position1, long time2, long position2) {
-    return new StatePair(new SeekPoint(time1, position1), new SeekPoint(time2, position2));
+    return new StatePair(new SeekPosition(time1, position1), new SeekPosition(time2, position2));
   }
 
   @Test
@@ -28,7 +28,7 @@ public final class SeekMapsTest {
   public void chunkSeekMapWithoutChunksSeeksToTheStartAndPairsAreChecked() {
     ChunkSeekMap empty = new ChunkSeekMap(1000L, new long[0], new long[0]);
     assertFalse(empty.isSeekableNow());
-    assertEquals(new StatePair(SeekPoint.START, SeekPoint.START), empty.getSeekPoints(400));
+    assertEquals(new StatePair(SeekPosition.START, SeekPosition.START), empty.getSeekPoints(400));
     assertThrows(IllegalArgumentException.class,
         () -> new ChunkSeekMap(1000L, new long[] {1}, new long[] {1, 2}));
   }
