@@ -11,6 +11,10 @@ public final class ByteSource {
     this.data = data;
   }
 
+  public long position() {
+    return data.position();
+  }
+
   public byte readByte() throws EOFException {
     if (!data.hasRemaining()) {
       throw new EOFException();

@@ -1,5 +1,5 @@
 package ir.tapsell.plus;
 
-/** A source of events, as the event dispatcher is. */
+/** Where a Listener's events come from, as the event dispatcher is. */
 public interface EventSource {
 }
