@@ -2,8 +2,11 @@ package ir.tapsell.plus;
 
 import android.util.Log;
 
-/** The plugin's log: messages at or above the level that setDebugMode sets go to the Android log. */
+/** The default providers of AdServiceComponent and AdServiceRegistry; the plugin's log, at the level that setDebugMode sets. */
 public final class Logger {
+    public static final SourceFactory provider = new SourceFactory(), defaultProvider = new SourceFactory();
+    public static final IdSequencer defaultSequencer = new IdSequencer();
+
     public static int level = Log.WARN;
     /** True while the level lets debug messages through. */
     public static boolean LOG_ENABLE;

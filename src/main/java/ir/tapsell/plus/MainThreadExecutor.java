@@ -6,8 +6,12 @@ import android.os.Looper;
 import ir.tapsell.plus.model.WaterfallItemStatus;
 import ir.tapsell.plus.model.ZoneModelTracker;
 
-/** Runs work on the main thread; also names a waterfall tracker's outcome for the reports. */
+/** Runs work on the main thread; resumes continuations; names a waterfall tracker's outcome for the reports. */
 public final class MainThreadExecutor {
+    public static void resumeCancellable(CoroutineContinuation continuation, Object result) {
+        continuation.resumeWith(result);
+    }
+
     public static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
     }

@@ -6,7 +6,7 @@ import ir.tapsell.plus.model.WaterfallModel;
 import ir.tapsell.plus.model.request.AdRequestParameters;
 
 /** Continues a request that waited for its zone's waterfall from the ad server, on the main thread; no waterfall fails it. */
-public final class WaterfallFetchCallback extends MapUtils {
+public final class WaterfallFetchCallback implements MapUtils {
     public final AdManager adManager;
     public final Activity activity;
     public final AdRequestParameters parameters;

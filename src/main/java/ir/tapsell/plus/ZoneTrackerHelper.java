@@ -2,8 +2,26 @@ package ir.tapsell.plus;
 
 import ir.tapsell.plus.model.ZoneModelTracker;
 
-/** Finds the tracker of one network zone in a zone's cache entry. */
+import java.util.Objects;
+
+/** Null checks of the component graphs, ComponentAssembly's default tracker provider, and the tracker of one network zone in a zone's cache entry. */
 public final class ZoneTrackerHelper {
+    public static final SourceFactory defaultTracker = new SourceFactory();
+
+    /** Throws NullPointerException, with the name of what was checked, when value is null. */
+    public static void checkNotNull(Object value, String name) {
+        Objects.requireNonNull(value, name);
+    }
+
+    public static void checkNotNull(Object value) {
+        Objects.requireNonNull(value);
+    }
+
+    /** Throws NullPointerException when a graph's result is null. */
+    public static void checkResult(Object value) {
+        Objects.requireNonNull(value, "null result");
+    }
+
     public static ZoneModelTracker getTracker(ZoneCacheEntry entry, String adNetworkZoneId) {
         return entry.trackers.get(adNetworkZoneId);
     }
