@@ -30,7 +30,7 @@ public final class AdIdFetchTask implements Runnable {
                         // The tracking flag is stored only together with a non-empty id.
                         boolean z = fetch.limitAdTrackingEnabled;
                         PreferenceManager preferenceManager2 = PreferenceManager.getInstance();
-                        SharedPreferences.Editor edit = preferenceManager2.getSharedPreferences().edit();
+                        SharedPreferences.Editor edit = preferenceManager2.getPreferences().edit();
                         edit.putBoolean("limit-ad-tracking-enabled", z);
                         edit.apply();
                         return;
@@ -48,7 +48,7 @@ public final class AdIdFetchTask implements Runnable {
                         preferenceManager3.putString("app-set-id", str2);
                         int i = appSetIdInfo.scope;
                         PreferenceManager preferenceManager4 = PreferenceManager.getInstance();
-                        SharedPreferences.Editor edit2 = preferenceManager4.getSharedPreferences().edit();
+                        SharedPreferences.Editor edit2 = preferenceManager4.getPreferences().edit();
                         edit2.putInt("app-set-scope", i);
                         edit2.apply();
                         return;

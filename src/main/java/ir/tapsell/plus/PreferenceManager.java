@@ -26,4 +26,13 @@ public final class PreferenceManager {
     public SharedPreferences getPreferences() {
         return this.preferences;
     }
+
+    /** The stored string, or null. */
+    public String getString(String key) {
+        return preferences.getString(key, null);
+    }
+
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
 }

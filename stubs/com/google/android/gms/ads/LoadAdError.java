@@ -1,20 +1,8 @@
-// Stand-in for Play services ads' LoadAdError: a failed load's code and message.
+// Stand-in for Play services ads' LoadAdError: the AdError of a failed load.
 package com.google.android.gms.ads;
 
-public final class LoadAdError {
-    public final int code;
-    public final String message;
-
+public final class LoadAdError extends AdError {
     public LoadAdError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
+        super(code, message, "com.google.android.gms.ads");
     }
 }

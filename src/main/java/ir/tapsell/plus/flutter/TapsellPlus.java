@@ -116,6 +116,7 @@ public final class TapsellPlus {
     }
 
     private static void request(Activity activity, AdRequestParameters parameters) {
+        AdSdkInstance.getInstance(activity);
         MainThreadExecutor.execute(new AdRequestRunnable(parameters, activity));
     }
 

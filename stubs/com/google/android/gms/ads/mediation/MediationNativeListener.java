@@ -3,6 +3,8 @@ package com.google.android.gms.ads.mediation;
 
 import com.google.android.gms.ads.AdError;
 
+import ir.tapsell.plus.CustomNativeAd;
+
 public interface MediationNativeListener {
     void onAdLoaded(MediationNativeAdapter adapter, UnifiedNativeAdMapper mapper);
 
@@ -19,4 +21,10 @@ public interface MediationNativeListener {
     void onAdClicked(MediationNativeAdapter adapter);
 
     void onAdImpression(MediationNativeAdapter adapter);
+
+    /** A custom native ad's asset was clicked. */
+    void zze(MediationNativeAdapter adapter, CustomNativeAd ad, String assetName);
+
+    /** A custom native ad loaded. */
+    void zzd(MediationNativeAdapter adapter, CustomNativeAd ad);
 }
