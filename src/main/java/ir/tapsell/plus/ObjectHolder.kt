@@ -81,22 +81,22 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
    */
   constructor(component: AdComponent, context: Context, name: String) {
     this.kind = 27
-    val contextFactory = InstanceProvider.create(context)
+    val contextFactory = InstanceProvider.of(context)
     val configProvider = component.configProvider
-    val executorProvider = component.executorProvider
+    val executorProvider = component.module.executor
     val sourceFactory = SourceFactory(contextFactory, configProvider, executorProvider, 7)
     val fieldProvider = LazyProvider.of(FieldProvider(configProvider, 16))
     val defaultProvider = LazyProvider.of(StringUtils.defaultFactory)
     val contextProvider = component.contextProvider
-    val appInfo = component.appInfo
+    val appInfo = component.module.appInstance
     val adapterProvider = LazyProvider.of(
       AdapterFactory(contextFactory, contextProvider, appInfo, sourceFactory, fieldProvider, defaultProvider, 7)
     )
     this.primary = LazyProvider.of(TripleFactory(adapterProvider, fieldProvider, defaultProvider, 10))
-    val nameFactory = InstanceProvider.createNullable(name)
-    val clock = component.clock
+    val nameFactory = InstanceProvider.ofNullable(name)
+    val clock = component.clockProvider
     val networkProvider = component.networkProvider
-    val storageProvider = component.storageProvider
+    val storageProvider = component.module.storage
     this.secondary = LazyProvider.of(
       RendererBuilder(
         nameFactory,
