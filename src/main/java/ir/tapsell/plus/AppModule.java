@@ -2,7 +2,8 @@ package ir.tapsell.plus;
 
 /**
  * The outer bindings that the component graphs are built from. Each static accessor gives the field
- * of its name (less "Of" or "access").
+ * of its name, less "Of" or "access"; clockOf, appContextOf and initConsent give clockFactory,
+ * appContextFactory and consent.
  */
 public final class AppModule {
     public LazyProvider adCache, adConfig, adConfigProvider, adIdFactory, adLoader, adOptions,
