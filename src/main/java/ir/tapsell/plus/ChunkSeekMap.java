@@ -47,20 +47,20 @@ public final class ChunkSeekMap implements SeekPoints {
   public StatePair getSeekPoints(long timeUs) {
     // With no chunks every seek resolves to START.
     if (!isSeekable) {
-      return new StatePair(SeekPoint.START, SeekPoint.START);
+      return new StatePair(SeekPosition.START, SeekPosition.START);
     }
     int targetSampleIndex = BinarySearchUtil.binarySearchFloor(sampleTimesUs, timeUs, true);
     long timeUsAtChunk = sampleTimesUs[targetSampleIndex];
     long positionAtChunk = sampleOffsets[targetSampleIndex];
-    SeekPoint seekPoint = new SeekPoint(timeUsAtChunk, positionAtChunk);
+    SeekPosition seekPoint = new SeekPosition(timeUsAtChunk, positionAtChunk);
     // An exact hit or the last chunk yields one point. Otherwise the pair brackets timeUs with the
     // following chunk.
     if (timeUsAtChunk == timeUs || targetSampleIndex == sampleTimesUs.length - 1) {
       return new StatePair(seekPoint, seekPoint);
     } else {
       int nextSampleIndex = targetSampleIndex + 1;
-      SeekPoint nextSeekPoint =
-          new SeekPoint(sampleTimesUs[nextSampleIndex], sampleOffsets[nextSampleIndex]);
+      SeekPosition nextSeekPoint =
+          new SeekPosition(sampleTimesUs[nextSampleIndex], sampleOffsets[nextSampleIndex]);
       return new StatePair(seekPoint, nextSeekPoint);
     }
   }

@@ -6,4 +6,8 @@ public final class DebugLog {
     public static void warn(String tag, String message) {
         Log.w(tag, message);
     }
+
+    public static void warn(String tag, String message, Throwable throwable) {
+        Log.w(tag, message, throwable);
+    }
 }
