@@ -88,7 +88,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
     val fieldProvider = LazyProvider.of(FieldProvider(configProvider, 16))
     val defaultProvider = LazyProvider.of(StringUtils.defaultFactory)
     val contextProvider = component.contextProvider
-    val appInfo = component.module.appInstance
+    val appInfo = component.module.appInfo
     val adapterProvider = LazyProvider.of(
       AdapterFactory(contextFactory, contextProvider, appInfo, sourceFactory, fieldProvider, defaultProvider, 7)
     )

@@ -19,4 +19,11 @@ public final class TrackIdSource {
     trackId = trackId == Integer.MIN_VALUE ? firstTrackId : trackId + trackIdIncrement;
     formatId = formatIdPrefix + trackId;
   }
+
+  /** Ids are there only once generateNewId has run. */
+  public void checkInitialized() {
+    if (trackId == Integer.MIN_VALUE) {
+      throw new IllegalStateException("generateNewId() must be called before retrieving ids.");
+    }
+  }
 }

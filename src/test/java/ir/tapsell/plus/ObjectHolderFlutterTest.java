@@ -15,7 +15,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebViewClient;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import io.flutter.plugin.platform.c;
 import io.flutter.plugins.webviewflutter.WebViewClientHostApiImpl;
@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ObjectHolderFlutterTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     /** Records the calls that reach the controller's channel handler. */
     static final class Handled implements EmbeddedViewsHandler {
@@ -154,9 +154,9 @@ public class ObjectHolderFlutterTest {
         assertEquals("flutter/textinput", ((BasicMessageChannel) textInput.primary).name);
         assertEquals("flutter/platform", ((BasicMessageChannel) platform.primary).name);
         List<ByteBuffer> replies = new ArrayList<>();
-        ByteBuffer call = DefaultMethodCodec.INSTANCE.encodeMethodCall(new MethodCall(null, "TextInput.show"));
-        messenger.handlers.get("flutter/textinput").handleMessage(call, replies::add);
-        messenger.handlers.get("flutter/platform").handleMessage(call, replies::add);
+        MethodCall call = new MethodCall(null, "TextInput.show");
+        messenger.handlers.get("flutter/textinput").handleMessage(DefaultMethodCodec.INSTANCE.encodeMethodCall(call), replies::add);
+        messenger.handlers.get("flutter/platform").handleMessage(DefaultMethodCodec.INSTANCE.encodeMethodCall(call), replies::add);
         assertEquals(Arrays.asList(null, null), replies);
 
         Map<String, Object> state = ObjectHolder.buildTextEditingState("héllo", 1, 3, -1, -1);

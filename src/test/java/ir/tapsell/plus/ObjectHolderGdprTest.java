@@ -5,11 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ObjectHolderGdprTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
 
     private void store(int consent) {
         PreferenceManager.getInstance().getPreferences().edit().putInt("PREF_GDPR_CONSENT", consent).commit();
@@ -51,7 +50,7 @@ public class ObjectHolderGdprTest {
     @Test
     public void aPlayStoreInstallShowsTheDialogOnlyForApprovedConsent() {
         PreferenceManager.init(context);
-        shadowOf(context.getPackageManager()).setInstallerPackageName(context.getPackageName(), "com.android.vending");
+        context.getPackageManager().setInstallerPackageName(context.getPackageName(), "com.android.vending");
         ObjectHolder holder = new ObjectHolder(0, false);
         holder.primary = ConsentStatus.UNKNOWN;
         store(1);

@@ -17,7 +17,7 @@ import android.media.MediaPlayer;
 import android.media.PlaybackParams;
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -70,9 +70,9 @@ public class ObjectHolderMediaTest {
     @Test
     public void seekFindsThePackToResumeFromBySystemClock() {
         // Packs at 100 ms, 500 ms and 1 s (SCR at 90 kHz), each with a PES packet, after some garbage.
-        byte[] first = join(pack(9000), pes(0xE0, 9000, 1, 2, 3));
-        byte[] second = join(pack(45000), pes(0xC0, 45000, 4));
-        byte[] stream = join(new byte[] {7, 7}, first, second, pack(90000), pes(0xE0, 90000, 5));
+        byte[] first = join(pack(9000), pes(0xE0, 9000, new byte[] {1, 2, 3}));
+        byte[] second = join(pack(45000), pes(0xC0, 45000, new byte[] {4}));
+        byte[] stream = join(new byte[] {7, 7}, first, second, pack(90000), pes(0xE0, 90000, new byte[] {5}));
         int firstPack = 2;
         int secondPack = firstPack + first.length;
         long unset = -9223372036854775807L;
@@ -131,7 +131,7 @@ public class ObjectHolderMediaTest {
 
     @Test
     public void theMediaPlayerRolesDriveThePlayer() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         AudioPlayerState state = new AudioPlayerState(context,
                 new AudioContextOptions(AudioAttributes.USAGE_MEDIA, AudioAttributes.CONTENT_TYPE_MUSIC, false));
         ObjectHolder player = new ObjectHolder(state);
@@ -139,10 +139,15 @@ public class ObjectHolderMediaTest {
         PlaybackShadow shadow = (PlaybackShadow) shadowOf(mediaPlayer);
         String url = "https://example.com/song.mp3";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(4000, 0));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("live"), new ShadowMediaPlayer.MediaInfo(-1, 0));
 
-        player.attachPlayer(new AudioSource(url));
+        player.attachPlayer(new AudioSource("live"));
+        player.prepare();
+        shadowOf(Looper.getMainLooper()).idle();
         assertNull(player.getDuration());
         assertTrue(player.isDurationZero());
+        player.attachPlayer(new AudioSource(url));
+        state.prepared = false;
         player.prepare();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(state.prepared);
