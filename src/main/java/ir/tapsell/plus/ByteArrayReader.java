@@ -1,5 +1,7 @@
 package ir.tapsell.plus;
 
+import java.nio.charset.Charset;
+
 /** Reads big-endian values from a byte array, between a position and a limit. */
 public final class ByteArrayReader {
   public byte[] data;
@@ -12,6 +14,15 @@ public final class ByteArrayReader {
 
   public ByteArrayReader(int limit) {
     this.data = new byte[limit];
+    this.limit = limit;
+  }
+
+  public ByteArrayReader(byte[] data) {
+    this(data, data.length);
+  }
+
+  public ByteArrayReader(byte[] data, int limit) {
+    this.data = data;
     this.limit = limit;
   }
 
@@ -55,7 +66,23 @@ public final class ByteArrayReader {
     return (readUnsignedByte() << 8) | readUnsignedByte();
   }
 
+  public int readUnsignedInt24() {
+    return (readUnsignedByte() << 16) | readUnsignedShort();
+  }
+
   public int readInt() {
     return (readUnsignedShort() << 16) | readUnsignedShort();
+  }
+
+  /** Four bytes of which only the low 7 bits count, as ID3 sizes are written. */
+  public int readSynchSafeInt() {
+    return (readUnsignedByte() & 0x7F) << 21 | (readUnsignedByte() & 0x7F) << 14 | (readUnsignedByte() & 0x7F) << 7
+        | (readUnsignedByte() & 0x7F);
+  }
+
+  public String readString(int length, Charset charset) {
+    String text = new String(data, position, length, charset);
+    position += length;
+    return text;
   }
 }
