@@ -56,9 +56,12 @@ public class ComponentGraphTest {
     }
 
     @Test
-    public void appComponentBuildsEveryBinding() {
+    public void appComponentAndRegistryBuildEveryBinding() {
         AppComponent component = new AppComponent(new AppModule(), null, null, new EventDispatcher(), new ContextHolder(), null, null, null);
         assertNotNull(component.dispatcherListenerSet);
+        AdServiceRegistry registry = new AdServiceRegistry(new AppModule(), null, null, new EventDispatcher(), new ContextHolder(), null, null, null, null, null);
+        assertNotNull(registry.idSequencer6);
+        assertThrows(NullPointerException.class, () -> new AdServiceRegistry(null, null, null, null, null, null, null, null, null, null));
     }
 
     @Test

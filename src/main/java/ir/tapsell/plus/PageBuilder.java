@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class PageBuilder extends SourceFactory {
+    public PageBuilder(Object... parts) {
+        super(parts);
+    }
+}

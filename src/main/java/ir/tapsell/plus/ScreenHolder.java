@@ -1,0 +1,7 @@
+package ir.tapsell.plus;
+
+public final class ScreenHolder extends SourceFactory {
+    public ScreenHolder(Object... parts) {
+        super(parts);
+    }
+}
