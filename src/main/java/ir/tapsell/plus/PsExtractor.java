@@ -200,7 +200,7 @@ public final class PsExtractor implements MediaExtractor {
       extractorStarted = true;
       if (durationReader.durationUs != -9223372036854775807L) {
         PsSeeker psDurationReader =
-            new PsSeeker(new SeekConverter(9), new TimestampSearch(durationReader.corrector),
+            new PsSeeker(new SeekConverter(9), new ObjectHolder(durationReader.corrector),
                 durationReader.durationUs, durationReader.durationUs + 1L, 0L, inputLength, 188L, 1000);
         this.psReader = psDurationReader;
         output.setSeekMap(psDurationReader.seekMap);
