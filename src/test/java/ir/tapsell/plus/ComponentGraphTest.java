@@ -8,6 +8,7 @@ import static org.junit.Assert.assertThrows;
 
 import android.content.ContextWrapper;
 import java.lang.reflect.Proxy;
+import java.util.Arrays;
 import org.junit.Test;
 
 public class ComponentGraphTest {
@@ -21,6 +22,19 @@ public class ComponentGraphTest {
         lazy.get();
         lazy.get();
         assertEquals(1, asked[0]);
+    }
+
+    @Test
+    public void mapAndSetProvidersGiveTheirEntriesValues() {
+        MapBuilder map = MapProvider.builder(2);
+        map.put("b", InstanceProvider.of(2));
+        map.put("a", InstanceProvider.of(1));
+        assertEquals("{b=2, a=1}", map.build().get().toString());
+
+        ListBuilder set = ListProvider.builder(1, 1);
+        set.addCollectionProvider(InstanceProvider.of(Arrays.asList(2, 3)));
+        set.addProvider(InstanceProvider.of(1));
+        assertEquals("[1, 2, 3]", set.build().get().toString());
     }
 
     @Test
@@ -42,9 +56,12 @@ public class ComponentGraphTest {
     }
 
     @Test
-    public void appComponentBuildsEveryBinding() {
+    public void appComponentAndRegistryBuildEveryBinding() {
         AppComponent component = new AppComponent(new AppModule(), null, null, new EventDispatcher(), new ContextHolder(), null, null, null);
         assertNotNull(component.dispatcherListenerSet);
+        AdServiceRegistry registry = new AdServiceRegistry(new AppModule(), null, null, new EventDispatcher(), new ContextHolder(), null, null, null, null, null);
+        assertNotNull(registry.idSequencer6);
+        assertThrows(NullPointerException.class, () -> new AdServiceRegistry(null, null, null, null, null, null, null, null, null, null));
     }
 
     @Test

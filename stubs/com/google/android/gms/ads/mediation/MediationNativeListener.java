@@ -23,8 +23,10 @@ public interface MediationNativeListener {
     void onAdImpression(MediationNativeAdapter adapter);
 
     /** A custom native ad's asset was clicked. */
-    void zze(MediationNativeAdapter adapter, CustomNativeAd ad, String assetName);
+    default void zze(MediationNativeAdapter adapter, CustomNativeAd ad, String assetName) {
+    }
 
     /** A custom native ad loaded. */
-    void zzd(MediationNativeAdapter adapter, CustomNativeAd ad);
+    default void zzd(MediationNativeAdapter adapter, CustomNativeAd ad) {
+    }
 }
