@@ -390,7 +390,7 @@ public final class CallbackAdapter
         MotionEventKey key = new MotionEventKey(motionEventId);
         // If an event for this id is held by the tracker, it is reused instead of building a new
         // one.
-        MotionEvent event = controller.motionEventTracker.takeEvent(key);
+        MotionEvent event = controller.motionEventTracker.takePointerEvent(key);
         List rawCoords = (List)touch.rawPointerCoords;
         ArrayList coordsList = new ArrayList<>();
         for (List rawCoord : (List<List>)rawCoords) {
@@ -534,7 +534,7 @@ public final class CallbackAdapter
     }
 
     @Override
-    public final ReadOnlyList collectViews(int rendererIndex, MediaTrackGroup group, int[] support) {
+    public final AbstractImmutableList collectViews(int rendererIndex, MediaTrackGroup group, int[] support) {
         Object[] candidates = new Object[4];
         int count = 0;
         for (int trackIndex = 0; trackIndex < group.length; trackIndex++) {

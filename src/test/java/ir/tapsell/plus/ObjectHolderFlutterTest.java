@@ -67,7 +67,7 @@ public class ObjectHolderFlutterTest {
     public void platformViewCallsGoToTheControllerForItsViewsAndToTheDelegateForOthers() {
         View own = new View(context);
         View other = new View(context);
-        EmbeddedViewController controller = new EmbeddedViewController();
+        EmbeddedViewController controller = new EmbeddedViewController(context);
         Handled handler = new Handled();
         controller.channelHandler = handler;
         controller.views.put(1, new EmbeddedView() {
