@@ -28,11 +28,16 @@ public final class AdServer extends Dispatcher {
     /** Each waterfall request received, in order: its path, its body and its user-id header. */
     public final List<String[]> waterfallRequests = Collections.synchronizedList(new ArrayList<>());
 
-    /** Lists a network in the SDK configuration, with the id it is registered with. */
-    public AdServer network(String name, String id) {
+    /** Lists a network in the SDK configuration, with the id it is registered with and other params as key, value pairs. */
+    public AdServer network(String name, String id, String... keysAndValues) {
         Map<String, Object> network = new LinkedHashMap<>();
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("id", id);
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            params.put(keysAndValues[i], keysAndValues[i + 1]);
+        }
         network.put("name", name);
-        network.put("params", Collections.singletonMap("id", id));
+        network.put("params", params);
         networks.add(network);
         return this;
     }

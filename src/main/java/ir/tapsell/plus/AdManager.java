@@ -619,7 +619,7 @@ public final class AdManager {
                 String zoneLocalId2 = adRequestParameters.getZoneLocalId();
                 String requestMessage = "requestAdFromAdNetwork() Called! " + adNetworkImp.adNetwork;
                 Logger.log(3, Logger.buildTag("AdNetworkImp"), requestMessage, null);
-                ZoneAdapter zoneAdapter = adNetworkImp.getZoneAdapter(zoneLocalId2);
+                AdNetworkAdapter zoneAdapter = adNetworkImp.getZoneAdapter(zoneLocalId2);
                 // If adapter creation produced nothing, the failure is delivered through a posted
                 // task.
                 if (zoneAdapter != null) {

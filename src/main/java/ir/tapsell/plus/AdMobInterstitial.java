@@ -8,7 +8,7 @@ import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
 
 /** AdMob interstitials: TaskRunnable 26 loads, 25 shows. */
-public final class AdMobInterstitial extends ZoneAdapter {
+public final class AdMobInterstitial extends AdNetworkAdapter {
     public final AdRequest adRequest = new AdRequest();
 
     public AdMobInterstitial() {

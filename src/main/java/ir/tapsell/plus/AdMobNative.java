@@ -7,7 +7,7 @@ import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
 
 /** AdMob native ads: TaskRunnable 27 loads; the Dart side shows them and reports back. */
-public final class AdMobNative extends ZoneAdapter implements AdLoadListener {
+public final class AdMobNative extends AdNetworkAdapter implements AdLoadListener {
     public final AdRequest adRequest = new AdRequest();
 
     public AdMobNative() {

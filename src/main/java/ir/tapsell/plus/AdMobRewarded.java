@@ -8,7 +8,7 @@ import ir.tapsell.plus.model.request.GeneralAdRequestParams;
 import ir.tapsell.plus.model.show.AdNetworkShowParams;
 
 /** AdMob rewarded ads: TaskRunnable 29 loads, 28 shows and rewards. */
-public final class AdMobRewarded extends ZoneAdapter {
+public final class AdMobRewarded extends AdNetworkAdapter {
     public final AdRequest adRequest = new AdRequest();
 
     public AdMobRewarded() {

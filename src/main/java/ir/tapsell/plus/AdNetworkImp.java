@@ -21,7 +21,7 @@ import java.util.HashMap;
 public abstract class AdNetworkImp {
     public AdNetworkEnum adNetwork;
     public boolean initialized;
-    public final HashMap<String, ZoneAdapter> zoneAdapters = new HashMap<>();
+    public final HashMap<String, AdNetworkAdapter> zoneAdapters = new HashMap<>();
     public final HashMap<String, TapsellPlusAdModel> adResponses = new HashMap<>();
 
     public void setAdNetwork(AdNetworkEnum adNetwork) {
@@ -33,14 +33,14 @@ public abstract class AdNetworkImp {
     }
 
     /** The network's adapter for the ad type, or null when it has none. */
-    protected abstract ZoneAdapter newZoneAdapter(AdTypeEnum adType);
+    protected abstract AdNetworkAdapter newZoneAdapter(AdTypeEnum adType);
 
-    public ZoneAdapter getZoneAdapter(String zoneLocalId) {
+    public AdNetworkAdapter getZoneAdapter(String zoneLocalId) {
         return zoneAdapters.get(zoneLocalId);
     }
 
     public void createZoneAdapter(AdTypeEnum adType, String zoneLocalId) {
-        ZoneAdapter adapter = newZoneAdapter(adType);
+        AdNetworkAdapter adapter = newZoneAdapter(adType);
         if (adapter != null) {
             zoneAdapters.put(zoneLocalId, adapter);
         }
@@ -55,7 +55,7 @@ public abstract class AdNetworkImp {
     }
 
     public void showAd(Activity activity, ShowParameter showParameter, String adNetworkZoneId, AdTypeEnum adType, AdShowCallback callback) {
-        ZoneAdapter adapter = getZoneAdapter(showParameter.getZoneLocalId());
+        AdNetworkAdapter adapter = getZoneAdapter(showParameter.getZoneLocalId());
         TapsellPlusAdModel adResponse = getAdResponse(showParameter.getZoneLocalId(), adNetworkZoneId);
         if (adapter == null || adResponse == null) {
             callback.onError("No loaded ad of " + adNetwork + " for " + adNetworkZoneId);

@@ -10,7 +10,7 @@ import ir.tapsell.sdk.Tapsell;
 
 /**
  * The network of ir.tapsell.sdk (given a context, it initializes that SDK with the registered id),
- * and AdMob (uninitialized until it is set up with the other ad networks).
+ * and AdMob (initialized once MobileAds reports it to AdMobInitListener).
  */
 public final class DefaultAdNetworkImp extends AdNetworkImp {
     public DefaultAdNetworkImp(Context context) {
@@ -23,7 +23,7 @@ public final class DefaultAdNetworkImp extends AdNetworkImp {
     }
 
     @Override
-    protected ZoneAdapter newZoneAdapter(AdTypeEnum adType) {
+    protected AdNetworkAdapter newZoneAdapter(AdTypeEnum adType) {
         if (adNetwork == AdNetworkEnum.TAPSELL) {
             return new TapsellAdNetwork(adType);
         }

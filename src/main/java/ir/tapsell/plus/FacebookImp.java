@@ -2,15 +2,23 @@ package ir.tapsell.plus;
 
 import android.content.Context;
 
+import com.facebook.ads.AudienceNetworkAds;
+
 import ir.tapsell.plus.model.AdTypeEnum;
 
-/** A registered ad network whose SDK and adapters join with the other ad networks; until then it stays uninitialized. */
+/** Facebook's Audience Network: rewarded videos (FacebookRewardedVideoNetwork), once its SDK has started. */
 public final class FacebookImp extends AdNetworkImp {
     public static void initialize(Context context) {
+        AudienceNetworkAds.initialize(context, new AudienceNetworkInitListener());
     }
 
     @Override
-    protected ZoneAdapter newZoneAdapter(AdTypeEnum adType) {
-        return null;
+    public boolean isInitialized() {
+        return AudienceNetworkAds.isInitialized();
+    }
+
+    @Override
+    protected AdNetworkAdapter newZoneAdapter(AdTypeEnum adType) {
+        return adType == AdTypeEnum.REWARDED_VIDEO ? new FacebookRewardedVideoNetwork(adType.ordinal()) : null;
     }
 }

@@ -9,19 +9,18 @@ public final class FacebookRewardedVideoNetwork extends AdNetworkAdapter {
    @Override
    public final void requestAd(GeneralAdRequestParams params, AdRequestCallback callback) {
       this.requestCallback = callback;
-      DebugLog.log(3, DebugLog.tag("FacebookRewardedVideo"), "requestRewardedVideoAd", null);
+      Logger.log(3, Logger.buildTag("FacebookRewardedVideo"), "requestRewardedVideoAd", null);
       RewardedVideoAd ad = new RewardedVideoAd(params.getActivity(), params.getAdNetworkZoneId());
-      ad.setAdListener(new FacebookRewardedVideoListener());
+      ad.setAdListener(new FacebookRewardedVideoListener(this));
       ad.loadAd();
    }
 
    @Override
    public final void showAd(AdNetworkShowParams showParams) {
       super.showAd(showParams);
-      DebugLog.log(3, DebugLog.tag("FacebookRewardedVideo"), "show", null);
-      // The ad response is never of the type needed to show the ad, so showing always fails.
-      showParams.getAdResponse().getClass();
-      throw new ClassCastException();
+      Logger.log(3, Logger.buildTag("FacebookRewardedVideo"), "show", null);
+      // The ad response is the ad that was loaded; its listener sends the show's events to the callback.
+      ((RewardedVideoAd) ((LoadedAdResponse) showParams.getAdResponse()).ad).show();
    }
 
    public FacebookRewardedVideoNetwork(int adType) {

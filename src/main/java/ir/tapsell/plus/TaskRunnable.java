@@ -155,7 +155,7 @@ public final class TaskRunnable implements Runnable {
                 TapsellAdvertisingIdProvider.c((Context) this.first, (TapsellAdvertisingIdProvider.AdvertisingIdListener) this.second);
                 return;
             case 18:
-                ZoneAdapter vnVar = (TapsellAdNetwork) this.first;
+                AdNetworkAdapter vnVar = (TapsellAdNetwork) this.first;
                 AdNetworkNativeShowParams iAdNetworkNativeShowParams = (AdNetworkNativeShowParams) this.second;
                 TapsellNativeBanner tapsellNativeBanner = ((TapsellNativeAdResponse) iAdNetworkNativeShowParams.getAdResponse()).nativeBanner;
                 Activity activity = iAdNetworkNativeShowParams.getActivity();

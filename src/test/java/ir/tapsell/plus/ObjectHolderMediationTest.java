@@ -10,7 +10,10 @@ import android.os.RemoteException;
 
 import androidx.datastore.preferences.core.Preferences;
 
+import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 import com.google.android.gms.ads.internal.client.zze;
 import com.google.android.gms.ads.mediation.MediationNativeAdapter;
 import com.google.android.gms.ads.mediation.MediationNativeListener;
@@ -77,6 +80,14 @@ public class ObjectHolderMediationTest {
         public void onAdImpression(MediationNativeAdapter adapter) {
             add("impression", adapter);
         }
+
+        public void zze(MediationNativeAdapter adapter, CustomNativeAd ad, String assetName) {
+            add("asset " + assetName, adapter);
+        }
+
+        public void zzd(MediationNativeAdapter adapter, CustomNativeAd ad) {
+            add("custom", adapter);
+        }
     }
 
     /** Records what the ad SDK is told; a failing bridge throws as a dead binder would. */
@@ -114,6 +125,45 @@ public class ObjectHolderMediationTest {
         holder.onAdClosed();
         assertEquals(Arrays.asList("loaded", adapter, mapper, "failed 3", adapter, "failed no fill", adapter, "opened", adapter,
                 "clicked", adapter, "impression", adapter, "left", adapter, "closed", adapter), seen);
+    }
+
+    @Test
+    public void adMobNativeListenerReportsKind1ErrorsAndHandsKind2EventsOn() {
+        new AdMobNativeListener(1, (AdErrorReporter) (error, adUnitId) -> seen.add(error.code + " " + error.message + " " + adUnitId), "unit-1")
+                .onAdFailedToLoad(new LoadAdError(3, "no fill"));
+        assertEquals(Collections.singletonList("3 no fill unit-1"), seen);
+        seen.clear();
+
+        AbstractAdViewAdapter adapter = new AbstractAdViewAdapter() {
+        };
+        AdMobNativeListener listener = new AdMobNativeListener(adapter, new Listener());
+        UnifiedNativeAd ad = new UnifiedNativeAd();
+        ad.headline = "headline";
+        ad.body = "body";
+        ad.callToAction = "install";
+        ad.advertiser = "advertiser";
+        ad.store = "store";
+        ad.price = "free";
+        ad.images = Collections.singletonList("image");
+        ad.icon = "icon";
+        ad.extras = "extras";
+        ad.mediaContent = "media";
+        ad.starRating = 4.5;
+        listener.zza(ad);
+        listener.onAdLoaded();
+        listener.onAdFailedToLoad(new LoadAdError(3, "no fill"));
+        listener.onAdOpened();
+        listener.onAdClicked();
+        listener.onAdImpression();
+        listener.onAdClosed();
+        listener.zzb(null, "title");
+        listener.zzc(null);
+        UnifiedNativeAdMapper mapper = (UnifiedNativeAdMapper) seen.get(2);
+        assertEquals(Arrays.asList("loaded", adapter, mapper, "failed no fill", adapter, "opened", adapter, "clicked", adapter, "impression", adapter,
+                "closed", adapter, "asset title", adapter, "custom", adapter), seen);
+        assertEquals(Arrays.asList("headline", "body", "install", "advertiser", "store", "free", ad.images, "icon", "extras", "media", 4.5, true, true),
+                Arrays.asList(mapper.headline, mapper.body, mapper.callToAction, mapper.advertiser, mapper.store, mapper.price, mapper.images, mapper.icon,
+                        mapper.extras, mapper.mediaContent, mapper.starRating, mapper.overrideImpressionRecording, mapper.overrideClickHandling));
     }
 
     @Test

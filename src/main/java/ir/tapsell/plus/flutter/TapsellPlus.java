@@ -34,8 +34,11 @@ import ir.tapsell.plus.model.request.StandardBannerAdRequestParameters;
 import ir.tapsell.plus.model.show.ShowParameter;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.Map;
 import java.util.UUID;
+
+import org.json.JSONObject;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -71,7 +74,7 @@ public final class TapsellPlus {
         WebServices.getSdkConfig(appId, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-                Logger.log(6, Logger.buildTag("TapsellPlus"), "initialize failed", e);
+                initializeFailed("initialize failed: " + e.getMessage(), e);
             }
 
             @Override
@@ -79,7 +82,7 @@ public final class TapsellPlus {
                 String body = response.body().string();
                 SdkConfigurationModel model = response.isSuccessful() ? new com.google.gson.a().b(SdkConfigurationModel.class, body) : null;
                 if (model == null || model.adNetworks == null) {
-                    Logger.log(6, Logger.buildTag("TapsellPlus"), "initialize failed: " + response.code(), null);
+                    initializeFailed("initialize failed: " + response.code(), null);
                     return;
                 }
                 AbstractIdMap.config = model;
@@ -92,6 +95,12 @@ public final class TapsellPlus {
                 });
             }
         });
+    }
+
+    /** Logs the failure and sends it to the Dart side as its error JSON (TaskRunnable 15). */
+    private static void initializeFailed(String message, Throwable e) {
+        Logger.log(6, Logger.buildTag("TapsellPlus"), message, e);
+        MainThreadExecutor.post(new TaskRunnable(15, TapsellPlusPlugin.pluginMessenger, new JSONObject(Collections.singletonMap("error_message", message))));
     }
 
     public static void setDebugMode(int logLevel) {

@@ -1,12 +1,12 @@
 package ir.tapsell.plus.adNetworks.tapsell;
 
+import ir.tapsell.plus.AdNetworkAdapter;
 import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.AdShowCallback;
 import ir.tapsell.plus.MainThreadExecutor;
 import ir.tapsell.plus.TapsellAdResponse;
 import ir.tapsell.plus.TapsellNativeAdResponse;
 import ir.tapsell.plus.TaskRunnable;
-import ir.tapsell.plus.ZoneAdapter;
 import ir.tapsell.plus.adNetworks.general.nativeAdType.TapsellNativeAdModel;
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.TapsellPlusAdModel;
@@ -23,7 +23,7 @@ import ir.tapsell.sdk.nativeads.TapsellNativeBanner;
  * The network of ir.tapsell.sdk for one ad type. A native ad is shown by the Dart side, which gets its
  * fields when it opens, or laid out in the app's views (TaskRunnable 18); a banner goes in its container.
  */
-public final class TapsellAdNetwork extends ZoneAdapter {
+public final class TapsellAdNetwork extends AdNetworkAdapter {
     public TapsellAdNetwork(AdTypeEnum adType) {
         super(adType);
     }
