@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.RemoteException;
 import android.view.MotionEvent;
 import android.view.PointerIcon;
@@ -50,6 +52,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -306,13 +309,13 @@ public class CallbackAdapterTest {
     public void id3TagsArePeekedAndTheFirstDecoded() {
         byte[] first = tag(4, 0, frame(4, "TIT2", bytes("Song")));
         byte[] second = tag(3, 0, frame(3, "TPE1", bytes("Band")));
-        StreamInput input = new StreamInput(bytes(first, second, "not a tag at all"), 0);
+        StreamInput input = new StreamInput(bytes(first, second, second, "not a tag at all"), 0);
         zzbk metadata = peek(input, null);
         zzagd frame = (zzagd) metadata.entries.get(0);
         assertEquals(1, metadata.entries.size());
         assertEquals("TIT2", frame.id);
         assertArrayEquals(bytes("Song"), frame.data);
-        assertEquals(first.length + second.length, input.getPeekPosition());
+        assertEquals(first.length + 2 * second.length, input.getPeekPosition());
     }
 
     @Test
@@ -329,7 +332,10 @@ public class CallbackAdapterTest {
         byte[] header = Arrays.copyOf(frame(3, "PRIV", bytes(0xFF, 0xE0, 0xFF, 1)), 10);
         zzbk unsynchronized = peek(new StreamInput(tag(3, 0x80, bytes(header, 0xFF, 0, 0xE0, 0xFF, 0, 1)), 0), null);
         assertArrayEquals(bytes(0xFF, 0xE0, 0xFF, 1), ((zzagd) unsynchronized.entries.get(0)).data);
-        // Version 4 sizes that are not synchsafe are read again as plain integers.
+        // Version 4 sizes are synchsafe (128 is 00 00 01 00); sizes that are not are read again as plain
+        // integers.
+        zzbk synchSafeSizes = peek(new StreamInput(tag(4, 0, frame(4, "APIC", new byte[128])), 0), null);
+        assertEquals(128, ((zzagd) synchSafeSizes.entries.get(0)).data.length);
         zzbk plainSizes = peek(new StreamInput(tag(4, 0, bytes("APIC", size(128, 4, false), 0, 0, new byte[128])), 0), null);
         assertEquals(128, ((zzagd) plainSizes.entries.get(0)).data.length);
         // The filter keeps the frames from being decoded.
@@ -460,10 +466,12 @@ public class CallbackAdapterTest {
         info.trackingUrls = List.of("https://t.example/a");
         UrlBuilder builder = (request, adInfo, clicked, message, response, urls) -> List.of(response, urls.get(0));
         Application context = RuntimeEnvironment.getApplication();
+        // An unmetered network pings with 2.
+        shadowOf(context.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         new CallbackAdapter(new PingTask(recorder(UrlPinger.class, calls), builder, new AdRequestParams(), info, context), 13)
                 .onResult("https://t.example/r");
-        assertArrayEquals(new Object[] {"ping", List.of("https://t.example/r", "https://t.example/a"),
-                com.google.android.gms.ads.internal.zzu.zzo().a(context) ? 2 : 1}, calls.get(0));
+        assertArrayEquals(new Object[] {"ping", List.of("https://t.example/r", "https://t.example/a"), 2}, calls.get(0));
 
         AdWebView webView = webView();
         new CallbackAdapter(Map.of("event", "click"), 16).onResult(webView);
