@@ -467,7 +467,7 @@ public final class AdServiceComponent extends BaseComponent {
         this.networkWrapperProvider = LazyProvider.of(new IndexedWrapper(this.networkProvider, 18));
         this.indexedWrapper8 = new IndexedWrapper(this.pairProvider2, 5);
         this.listenerFactory8 = new ListenerFactory(eventDispatcher, 12);
-        int listSizeHint = ListProvider.DEFAULT_SIZE;
+        int listSizeHint = ListProvider.count;
         List list = Collections.EMPTY_LIST;
         List arrayList = new ArrayList<>(2);
         arrayList.add(this.indexedWrapper8);

@@ -243,7 +243,7 @@ public final class AdServiceRegistry extends ServiceBase {
         PairFactory sequencerPair = new PairFactory(configSource3, sequencerSet, 7);
         ScopedProvider scopedSequencer = new ScopedProvider(sequencerPair, eventSource, 15);
         LazyProvider lifecycleSource = module.lifecycleSource;
-        AppContextSource contextSourceProvider = module.contextSource;
+        LazyProvider contextSourceProvider = module.contextSource;
         LazyProvider sdkSource = module.sdkSource;
         TripleFactory lifecycleFactory = new TripleFactory(lifecycleSource, contextSourceProvider, sdkSource, 4);
         LazyProvider lifecycleScope = AppModule.scopeProvider(module);
@@ -750,7 +750,7 @@ public final class AdServiceRegistry extends ServiceBase {
         this.listenerFactory7 = new ListenerFactory(dispatcher, 9);
         this.indexedWrapper7 = new IndexedWrapper(this.pairProvider2, 5);
         this.listenerFactory8 = new ListenerFactory(dispatcher, 12);
-        int listCapacity = ListProvider.DEFAULT_SIZE;
+        int listCapacity = ListProvider.count;
         List emptyList = Collections.EMPTY_LIST;
         List providers = new ArrayList<>(2);
         providers.add(this.indexedWrapper7);

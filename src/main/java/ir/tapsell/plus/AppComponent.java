@@ -101,7 +101,7 @@ public final class AppComponent extends BaseComponent {
         // This one baseSequencer object goes to configuration, signalsCollector, loggerList,
         // triple7, multi6 and renderer2, so they all share it.
         IdSequencer baseSequencer = StaticProviders.BASE;
-        ConfigSource configSource = appModule.configSource;
+        LazyProvider configSource = appModule.configSource;
         this.configuration = LazyProvider.of(new ConfigurationProvider(context, deviceInfo, preferences, this.configHolder, this.contextConfig, baseSequencer, configSource));
         InstanceProvider application = appModule.application;
         ExecutorProvider executor = appModule.executor;
@@ -560,7 +560,7 @@ public final class AppComponent extends BaseComponent {
         this.coordinatorEntry18 = LazyProvider.of(new IndexedWrapper(this.coordinator, 18));
         this.networkEntry5 = new IndexedWrapper(this.networkPair, 5);
         this.dispatcherListener12 = new ListenerFactory(eventDispatcher, 12);
-        int listCapacity = ListProvider.DEFAULT_SIZE;
+        int listCapacity = ListProvider.count;
         // Collections.EMPTY_LIST is the shared immutable empty list, so nothing can be added to
         // it. This set has no single providers, and both of its entries go in as collection
         // providers.

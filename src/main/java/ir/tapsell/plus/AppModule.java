@@ -14,8 +14,8 @@ public final class AppModule {
             backgroundExecutorProvider, backgroundProvider, bannerProvider, bannerSource,
             batteryProvider, bidProvider, broadcastSource, browserSettings, browserSettingsProvider,
             buildInfo, bundle, cache, cacheIndex, cacheProvider, cacheSource, clientProvider,
-            clockProvider, clockSource, config, configProvider, consent, consentProvider,
-            consentStateProvider, content, context, cookieManagerProvider, customRenderer,
+            clockProvider, clockSource, config, configProvider, configSource, consent, consentProvider,
+            consentStateProvider, content, context, contextSource, cookieManagerProvider, customRenderer,
             debugProvider, defaultValuesProvider, device, deviceInfo, deviceInfoFactory,
             deviceInfoProvider, deviceState, deviceStateProvider, disk, display, displayProvider,
             displayState, errorReporter, eventLog, eventLoggerProvider, eventProvider, eventSource,
@@ -53,10 +53,8 @@ public final class AppModule {
             wrapperSource, yieldProvider, yieldSource, zoneProvider, zoneSource;
     public AdUnitBinding adUnits;
     public AppContextFactory appContextFactory;
-    public AppContextSource contextSource;
     public ClockBinding clock;
     public ClockFactory clockFactory;
-    public ConfigBinding configSource;
     public ConnectivityProvider connectivity;
     public ConsentProvider consentState;
     public ContextProvider contextProvider;

@@ -81,7 +81,7 @@ public final class ComponentAssembly extends ComponentHost {
         ProviderWrapper providerWrapper1 = new ProviderWrapper(providerHelper2, 12);
         ProviderWrapper providerWrapper2 = new ProviderWrapper(providerWrapper1, 13);
         // The value read here is not used below.
-        int size = ListProvider.DEFAULT_SIZE;
+        int size = ListProvider.count;
 
         // Capacities match what is added: 2 singles, 3 repeated. ArrayList still grows past them.
         // Adds alternate between the two lists, but only the order within each list matters.
@@ -271,7 +271,7 @@ public final class ComponentAssembly extends ComponentHost {
         List filterSingles = new ArrayList<>(1);
         new ArrayList<>(1).add(adComponent.staticFlag);
         filterSingles.add(filterWrapper);
-        int size2 = ListProvider.DEFAULT_SIZE;
+        int size2 = ListProvider.count;
 
         LazyProvider defaultsPair17 = LazyProvider.of(new PairProvider(defaults, adProvider2, 17));
 
@@ -494,8 +494,8 @@ public final class ComponentAssembly extends ComponentHost {
 
         Context context = (Context) component1.consentProvider.get();
         SeekTableHolder valuesHolder2 = provider;
-        AdWebView webView = (AdWebView) valuesHolder2.first;
-        AdSession session = (AdSession) valuesHolder2.second;
+        AdWebView webView = (AdWebView) valuesHolder2.webView;
+        AdSession session = (AdSession) valuesHolder2.session;
 
         ListBuilder builder2 = ListProvider.builder(2, 1);
         // Built from cacheProvider's output. The two Registrations added after it both use the

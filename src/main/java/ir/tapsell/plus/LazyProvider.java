@@ -1,7 +1,7 @@
 package ir.tapsell.plus;
 
 /** Asks its provider once, on the first get(), and gives that same object to every later call. */
-public final class LazyProvider extends SourceFactory {
+public final class LazyProvider extends SourceFactory implements ConfigBinding, AppContextSource {
     private boolean made;
     private Object value;
 

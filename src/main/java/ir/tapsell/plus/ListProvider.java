@@ -9,7 +9,7 @@ import java.util.List;
  * collection provider. builder(singles, collections) collects the entries.
  */
 public class ListProvider extends SourceFactory {
-    public static final int DEFAULT_SIZE = 10;
+    public static final int count = 10;
 
     public ListProvider(List singles, List collections) {
         super(singles, collections);

@@ -9,14 +9,14 @@ import java.util.Set;
  * A holder whose role its kind picks; first and second hold that role's state. Kind 8 is the
  * message handler that BasicMessageChannel.setMessageHandler installs: first the channel, second
  * its MethodCallHandler, which gets each incoming message decoded as a MethodCall. Kind 3 is a
- * seek table, timesUs its sorted times (long[]). For ComponentAssembly, first is the ad's web view
- * and second its session.
+ * seek table, timesUs its sorted times (long[]). ComponentAssembly reads the ad's web view and its
+ * session from webView and session.
  */
 public final class SeekTableHolder implements ByteMessageHandler {
     public final int kind;
     public final Object first;
     public final Object second;
-    public Object timesUs;
+    public Object timesUs, webView, session;
 
     public SeekTableHolder(int kind, Object first, Object second) {
         this.kind = kind;

@@ -108,9 +108,14 @@ public class ComponentGraphTest {
         request.adUnitId = "unit";
         Object webView = Proxy.newProxyInstance(getClass().getClassLoader(), new Class<?>[] {AdWebView.class}, (proxy, method, args) -> null);
         AdSession session = new AdSession();
-        ComponentAssembly assembly = new ComponentAssembly(module, ad, request, new SeekTableHolder(0, webView, session));
+        SeekTableHolder holder = new SeekTableHolder(0, null, null);
+        holder.webView = webView;
+        holder.session = session;
+        ComponentAssembly assembly = new ComponentAssembly(module, ad, request, holder);
 
-        assertSame(assembly.getCoreService(), assembly.getCoreService());
+        CoreService core = assembly.getCoreService();
+        assertNotNull(core);
+        assertSame(core, assembly.getCoreService());
         assertNotNull(assembly.getSettingsService());
         Adapter adapter = assembly.getAdapter();
         assertNotSame(adapter, assembly.getAdapter());
