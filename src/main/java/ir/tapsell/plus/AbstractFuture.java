@@ -6,21 +6,13 @@ import java.util.concurrent.ExecutionException;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 /**
- * A future whose value is set once: directly, or from another future through FutureCompletion.
- * value is null while pending and a FutureCompletion while waiting on another future.
+ * A future whose value is set once, from another future through FutureCompletion. value is null
+ * while pending and a FutureCompletion while waiting on another future.
  */
 public abstract class AbstractFuture {
     public static final AtomicHelper ATOMIC_HELPER = new AtomicHelper();
     public static final Object NULL = new Object();
     public volatile Object value;
-
-    public final boolean set(Object result) {
-        if (ATOMIC_HELPER.casValue(this, null, result == null ? NULL : result)) {
-            complete(this, false);
-            return true;
-        }
-        return false;
-    }
 
     public final boolean setFuture(ListenableFuture future) {
         FutureCompletion completion = new FutureCompletion(this, future);

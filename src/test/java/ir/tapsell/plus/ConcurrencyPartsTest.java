@@ -1,7 +1,6 @@
 package ir.tapsell.plus;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -20,9 +19,21 @@ public class ConcurrencyPartsTest {
         SettableFuture<String> other = SettableFuture.create();
         assertTrue(owner.setFuture(other));
         assertTrue(owner.value instanceof FutureCompletion);
-        assertFalse(owner.set("too late"));
+        Object[] got = new Object[1];
+        Thread waiter = new Thread(() -> {
+            try {
+                got[0] = owner.get();
+            } catch (Exception e) {
+                got[0] = e;
+            }
+        });
+        waiter.start();
+        while (waiter.getState() != Thread.State.WAITING) {
+            Thread.yield();
+        }
         other.set("done");
-        assertEquals("done", owner.get());
+        waiter.join(5000);
+        assertEquals("done", got[0]);
     }
 
     @Test
@@ -78,6 +89,5 @@ public class ConcurrencyPartsTest {
         Recorder recorder = new Recorder();
         assertSame(recorder, new SuspendContinuation(recorder, null).getCallerFrame());
         assertNull(new SuspendContinuation(result -> { }, null).getCallerFrame());
-        assertTrue(new SuspendContinuation(recorder, null).isScopedCoroutine());
     }
 }

@@ -128,6 +128,7 @@ public class IoPartsTest {
         assertEquals(0, source.data.position());
         assertThrows(IOException.class,
                 () -> new ZipTimestampParser(source, access, new ValueRef(), new ValueRef()).invoke(21589, 0L));
+        assertEquals(0, source.data.position());
         // Flag 2 asks for one time: 5 bytes, not 4.
         assertThrows(IOException.class,
                 () -> new ZipTimestampParser(bytes(2, 1, 0, 0, 0), access, new ValueRef(), new ValueRef()).invoke(21589, 4L));
@@ -200,7 +201,8 @@ public class IoPartsTest {
 
     @Test
     public void byteBufferInputStreamReadsAcrossHeapAndDirectBuffers() throws IOException {
-        ByteBuffer heap = ByteBuffer.wrap("xab".getBytes(StandardCharsets.US_ASCII));
+        // A slice: its array starts one byte before its content.
+        ByteBuffer heap = ByteBuffer.wrap("-xab".getBytes(StandardCharsets.US_ASCII), 1, 3).slice();
         heap.position(1);
         ByteBuffer direct = ByteBuffer.allocateDirect(3);
         direct.put("cde".getBytes(StandardCharsets.US_ASCII)).flip();
@@ -210,8 +212,11 @@ public class IoPartsTest {
         byte[] out = new byte[8];
         assertEquals(1, in.read(out, 0, 8));
         assertEquals('b', out[0]);
-        assertEquals('c', in.read());
-        assertEquals(2, in.read(out, 1, 8));
+        assertEquals(1, in.read(out, 0, 1));
+        assertEquals('c', out[0]);
+        assertEquals('d', in.read());
+        assertEquals(1, in.read(out, 1, 8));
+        assertEquals('e', out[1]);
         assertEquals(0, direct.position());
         assertEquals('f', in.read());
         assertEquals('g', in.read());

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowTrace;
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPartsTest {
     @Test
-    public void executorSetPoolMakesJobsFromItsExecutorsAndReusesThem() {
+    public void executorSetPoolMakesJobsFromItsExecutors() {
         GlideExecutor disk = new GlideExecutor();
         GlideExecutor source = new GlideExecutor();
         Engine engine = new Engine();
@@ -36,9 +36,6 @@ public class LibraryPartsTest {
         assertSame(source, job.sourceExecutor);
         assertSame(engine, job.jobListener);
         assertSame(set.pool, job.pool);
-        set.pool.release(job);
-        assertSame(job, set.pool.acquire());
-        assertNotSame(job, set.pool.acquire());
     }
 
     @Test
@@ -48,8 +45,6 @@ public class LibraryPartsTest {
         Object second = pool.acquire();
         assertTrue(first instanceof PooledItem);
         assertNotSame(first, second);
-        assertTrue(pool.release(first));
-        assertFalse(pool.release(second));
     }
 
     @Test

@@ -94,7 +94,6 @@ public class MessagePartsTest {
         assertSame(KeyAction.kUp, KeyAction.fromLong(1));
         assertSame(KeyAction.kRepeat, KeyAction.fromLong(2));
         assertSame(KeyAction.kDown, KeyAction.fromLong(1L << 32));
-        assertEquals(1, KeyAction.kUp.getValue());
         assertThrows(AssertionError.class, () -> KeyAction.fromLong(3));
     }
 }

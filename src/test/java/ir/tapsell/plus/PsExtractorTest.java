@@ -26,14 +26,25 @@ public final class PsExtractorTest {
         (byte) (0x04 | (scr & 0x1F) << 3), 0x01, 0x01, (byte) 0x89, (byte) 0xC3, (byte) 0xF8};
   }
 
+  /** A 33-bit PES timestamp after its 4-bit prefix, with its marker bits. */
+  static byte[] timestamp(int prefix, long t) {
+    return new byte[] {(byte) (prefix << 4 | (t >> 29 & 0x0E) | 1), (byte) (t >> 22),
+        (byte) ((t >> 14 & 0xFE) | 1), (byte) (t >> 7), (byte) ((t << 1 & 0xFE) | 1)};
+  }
+
   /** A PES packet with a PTS. */
   static byte[] pes(int streamId, long pts, byte... payload) {
-    int length = 8 + payload.length;
-    byte[] header = {0, 0, 1, (byte) streamId, (byte) (length >> 8), (byte) length,
-        (byte) 0x80, (byte) 0x80, 5, (byte) (0x21 | (pts >> 30 & 7) << 1), (byte) (pts >> 22),
-        (byte) ((pts >> 15 & 0x7F) << 1 | 1), (byte) (pts >> 7), (byte) ((pts & 0x7F) << 1 | 1)};
-    byte[] packet = Arrays.copyOf(header, header.length + payload.length);
-    System.arraycopy(payload, 0, packet, header.length, payload.length);
+    return pes(streamId, pts, -1, payload);
+  }
+
+  /** A PES packet with a PTS, and a DTS when dts is not negative. */
+  static byte[] pes(int streamId, long pts, long dts, byte... payload) {
+    boolean hasDts = dts >= 0;
+    byte[] packet = join(new byte[] {0, 0, 1, (byte) streamId, 0, 0, (byte) 0x80,
+        (byte) (hasDts ? 0xC0 : 0x80), (byte) (hasDts ? 10 : 5)}, timestamp(hasDts ? 3 : 2, pts),
+        hasDts ? timestamp(1, dts) : new byte[0], payload);
+    packet[4] = (byte) (packet.length - 6 >> 8);
+    packet[5] = (byte) (packet.length - 6);
     return packet;
   }
 
@@ -109,9 +120,15 @@ public final class PsExtractorTest {
 
   @Test
   public void readsOneTrackPerStreamWithTheTimedPayloads() throws Exception {
-    byte[] data = join(pack(45000), pes(0xE0, 90000, (byte) 1, (byte) 2, (byte) 3),
+    // The first pack has two stuffing bytes; a padding stream (no reader) holds a start code of
+    // another video stream, which is skipped with its packet; nothing is read after the end code.
+    byte[] first = join(pack(45000), new byte[] {(byte) 0xFF, (byte) 0xFF});
+    first[13] |= 2;
+    byte[] data = join(first, pes(0xE0, 90000, (byte) 1, (byte) 2, (byte) 3),
+        pes(0xBE, 0, (byte) 0, (byte) 0, (byte) 1, (byte) 0xE1),
         pack(135000), pes(0xC0, 180000, (byte) 4, (byte) 5),
-        pack(225000), pes(0xBD, 270000, (byte) 6));
+        pack(225000), pes(0xBD, 270000, (byte) 6),
+        new byte[] {0, 0, 1, (byte) 0xB9, 0, 0}, pes(0xE0, 360000, (byte) 9));
     PsExtractor extractor = new PsExtractor();
     assertTrue(extractor.sniff(new StreamInput(data, 0)));
     Sink sink = new Sink();
@@ -138,10 +155,23 @@ public final class PsExtractorTest {
     byte[] notPs = new byte[20];
     Arrays.fill(notPs, (byte) 0x47);
     assertFalse(new PsExtractor().sniff(new StreamInput(notPs, 0)));
-    // A pack start code whose marker bits are wrong is an MPEG-1 or broken header.
-    byte[] badMarkers = join(pack(0), pes(0xE0, 0));
-    badMarkers[4] = 0x21;
-    assertFalse(new PsExtractor().sniff(new StreamInput(badMarkers, 0)));
+    // A pack start code with any marker bit wrong is an MPEG-1 or broken header.
+    for (int i : new int[] {4, 6, 8, 9, 12}) {
+      byte[] badMarkers = join(pack(0), pes(0xE0, 0));
+      badMarkers[i] ^= i < 9 ? 4 : 1;
+      assertFalse(new PsExtractor().sniff(new StreamInput(badMarkers, 0)));
+    }
+  }
+
+  @Test
+  public void timesCountFromTheFirstDecodeTimestampWithAll33Bits() throws Exception {
+    long dts = (1L << 32) + 90000;
+    byte[] data = join(pes(0xE0, dts + 9000, dts, (byte) 1), pes(0xE0, dts + 18000, dts + 9000, (byte) 2));
+    Sink sink = new Sink();
+    PsExtractor extractor = new PsExtractor();
+    extractor.init(sink);
+    readFrom(extractor, data, 0);
+    assertEquals(Arrays.asList("100000:[1]", "200000:[2]"), sink.tracks.get(0xE0).samples);
   }
 
   @Test

@@ -29,6 +29,8 @@ public final class SeekMapsTest {
     ChunkSeekMap empty = new ChunkSeekMap(1000L, new long[0], new long[0]);
     assertFalse(empty.isSeekableNow());
     assertEquals(new StatePair(SeekPosition.START, SeekPosition.START), empty.getSeekPoints(400));
+    // A first chunk at time 0 gets no point before it.
+    assertEquals(points(0, 100, 0, 100), new ChunkSeekMap(1000L, new long[] {100}, new long[] {0}).getSeekPoints(0));
     assertThrows(IllegalArgumentException.class,
         () -> new ChunkSeekMap(1000L, new long[] {1}, new long[] {1, 2}));
   }
