@@ -285,10 +285,12 @@ public final class AdManager {
 
 
     /**
-     * Records the error on the failing network's tracker, then moves on to the next one. This
-     * recursion ends because each chooseAdNetworkToRequest call marks one more tracker as tried.
+     * Records the error on the failing network's tracker and in the zone's errors (which the all
+     * failed message shows), then moves on to the next one. This recursion ends because each
+     * chooseAdNetworkToRequest call marks one more tracker as tried.
      */
     public void onRequestError(AdRequestParameters adRequestParameters, Activity activity, AdNetworkErrorModel adNetworkErrorModel) {
+        ((Map) adNetworkMap.computeIfAbsent(adRequestParameters.getZoneId(), zone -> new LinkedHashMap<>())).put(adNetworkErrorModel.getZoneId(), adNetworkErrorModel.getMessage());
         String zoneLocalId = adRequestParameters.getZoneLocalId();
         ZoneCache zoneCache = ZoneCache.getInstance();
         if (zoneCache.zones.containsKey(zoneLocalId)) {

@@ -2,6 +2,7 @@ package ir.tapsell.plus;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
@@ -18,5 +19,20 @@ public final class AdMobAdResponse extends TapsellPlusAdModel {
 
     public AdMobAdResponse(String adUnitId) {
         super(adUnitId, adUnitId);
+    }
+
+    /** Hands a full-screen ad's show and dismiss to the show's callback. */
+    public static FullScreenContentCallback showEvents(AdShowCallback callback) {
+        return new FullScreenContentCallback() {
+            @Override
+            public void onAdShowedFullScreenContent() {
+                callback.onOpened(null);
+            }
+
+            @Override
+            public void onAdDismissedFullScreenContent() {
+                callback.onClosed();
+            }
+        };
     }
 }

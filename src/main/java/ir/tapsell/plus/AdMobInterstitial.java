@@ -1,7 +1,6 @@
 package ir.tapsell.plus;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
@@ -24,18 +23,7 @@ public final class AdMobInterstitial extends AdNetworkAdapter {
     @Override
     public void showAd(AdNetworkShowParams showParams) {
         AdMobAdResponse response = (AdMobAdResponse) showParams.getAdResponse();
-        AdShowCallback callback = showParams.getCallback();
-        response.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-            @Override
-            public void onAdShowedFullScreenContent() {
-                callback.onOpened(null);
-            }
-
-            @Override
-            public void onAdDismissedFullScreenContent() {
-                callback.onClosed();
-            }
-        });
+        response.interstitialAd.setFullScreenContentCallback(AdMobAdResponse.showEvents(showParams.getCallback()));
         MainThreadExecutor.post(new TaskRunnable(25, response, showParams));
     }
 }

@@ -32,6 +32,6 @@ public final class AdMobNative extends AdNetworkAdapter implements AdLoadListene
 
     @Override
     public void onError(AdNetworkErrorModel error) {
-        requestCallback.error(error.getMessage());
+        requestCallback.error(error);
     }
 }

@@ -1,7 +1,6 @@
 package ir.tapsell.plus;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.FullScreenContentCallback;
 
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
@@ -24,20 +23,9 @@ public final class AdMobRewarded extends AdNetworkAdapter {
     @Override
     public void showAd(AdNetworkShowParams showParams) {
         AdMobAdResponse response = (AdMobAdResponse) showParams.getAdResponse();
-        AdShowCallback callback = showParams.getCallback();
         response.activity = showParams.getActivity();
-        response.showCallback = callback;
-        response.rewardedAd.setFullScreenContentCallback(new FullScreenContentCallback() {
-            @Override
-            public void onAdShowedFullScreenContent() {
-                callback.onOpened(null);
-            }
-
-            @Override
-            public void onAdDismissedFullScreenContent() {
-                callback.onClosed();
-            }
-        });
+        response.showCallback = showParams.getCallback();
+        response.rewardedAd.setFullScreenContentCallback(AdMobAdResponse.showEvents(response.showCallback));
         MainThreadExecutor.post(new TaskRunnable(28, this, response));
     }
 }

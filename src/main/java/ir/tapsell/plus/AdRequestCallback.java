@@ -9,4 +9,9 @@ public abstract class AdRequestCallback {
 
     public void error(String message) {
     }
+
+    /** A network's error that carries its own code; only its message by default. */
+    public void error(AdNetworkErrorModel error) {
+        error(error.getMessage());
+    }
 }

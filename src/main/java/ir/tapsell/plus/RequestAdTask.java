@@ -30,9 +30,14 @@ public final class RequestAdTask extends AdRequestCallback {
 
     @Override
     public void error(String message) {
+        error(new AdNetworkErrorModel(params.getAdNetworkZoneId(), adNetworkImp.adNetwork, 0, message));
+    }
+
+    @Override
+    public void error(AdNetworkErrorModel error) {
         if (!answered) {
             answered = true;
-            params.getListener().onError(new AdNetworkErrorModel(params.getAdNetworkZoneId(), adNetworkImp.adNetwork, 0, message));
+            params.getListener().onError(error);
         }
     }
 }

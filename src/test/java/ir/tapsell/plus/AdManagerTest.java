@@ -78,6 +78,9 @@ public class AdManagerTest {
     public void allNetworksFailing() {
         assertEquals(Arrays.asList("Failed to request for ad", "All Ad Networks Returned Error!", null), request("failing"));
         assertEquals("REQUEST_ERROR Ad network UNITY_ADS is not registered\nREQUEST_ERROR Invalid zone id\n", report("/event/request/", 1));
+        dart.call("TapsellPlus.setDebugMode", "log_level", 3);
+        assertEquals("All Ad Networks Returned Error! - {\"u1\":\"Ad network UNITY_ADS is not registered\",\" \":\"Invalid zone id\"}",
+                request("failing").get(1));
     }
 
     @Test

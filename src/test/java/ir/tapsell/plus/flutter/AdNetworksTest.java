@@ -74,11 +74,11 @@ public class AdNetworksTest {
         return seen;
     }
 
-    /** The request error recorded for the network zone id in the waterfall that lists it. */
+    /** The request error (code and message) recorded for the network zone id in the waterfall that lists it. */
     private static String requestError(String networkZoneId) {
         for (ZoneCacheEntry entry : ZoneCache.getInstance().zones.values()) {
             if (entry.trackers.containsKey(networkZoneId)) {
-                return entry.trackers.get(networkZoneId).getRequestErrorMessage();
+                return entry.trackers.get(networkZoneId).getRequestErrorCode() + " " + entry.trackers.get(networkZoneId).getRequestErrorMessage();
             }
         }
         return null;
@@ -102,14 +102,14 @@ public class AdNetworksTest {
         int from = dart.events.size();
         dart.call("TapsellPlus.requestNativeAd", "zone_id", "admob-fallback");
         assertEquals("admob-fallback", ((Map<?, ?>) dart.event(TapsellMethodCallHandler.EVENT_NOTIFY_ON_REQUEST_RESPONSE, from).arguments).get("zone_id"));
-        assertEquals("Invalid ad unit id", requestError(" "));
+        assertEquals("1 Invalid ad unit id", requestError(" "));
     }
 
     @Test
     public void adMobWithoutTheManifestFlagIsNotInitializedAndMovesTheWaterfallOn() throws Exception {
         start(false);
         assertEquals(REWARDED, requestAndShow("RewardedVideo", "admob-fallback", REWARDED));
-        assertEquals("Ad network AD_MOB is not initialized", requestError(" "));
+        assertEquals("0 Ad network AD_MOB is not initialized", requestError(" "));
     }
 
     @Test
@@ -120,22 +120,13 @@ public class AdNetworksTest {
         assertEquals(interstitial, requestAndShow("Interstitial", "unity", interstitial));
     }
 
+    /** Facebook's rewarded video shows the loaded ad; AppLovin's incentivized interstitial and Chartboost's rewarded video fill and show. */
     @Test
-    public void facebookRewardedVideoShowsTheLoadedAd() throws Exception {
+    public void facebookAppLovinAndChartboostRewardedVideosFillAndShow() throws Exception {
         start(false);
-        assertEquals(REWARDED, requestAndShow("RewardedVideo", "facebook", REWARDED));
-    }
-
-    @Test
-    public void appLovinIncentivizedFillsAndShows() throws Exception {
-        start(false);
-        assertEquals(REWARDED, requestAndShow("RewardedVideo", "applovin", REWARDED));
-    }
-
-    @Test
-    public void chartboostRewardedVideoFillsAndShows() throws Exception {
-        start(false);
-        assertEquals(REWARDED, requestAndShow("RewardedVideo", "chartboost", REWARDED));
+        for (String zone : new String[]{"facebook", "applovin", "chartboost"}) {
+            assertEquals(zone, REWARDED, requestAndShow("RewardedVideo", zone, REWARDED));
+        }
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 
 import adserver.AdServer;
 
+import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.AdSdkInstance;
 import ir.tapsell.plus.ConsentStatus;
 import ir.tapsell.plus.DefaultAdNetworkImp;
@@ -138,6 +139,7 @@ public class TapsellMethodCallHandlerTest {
         int from = dart.events.size();
         assertEquals(Arrays.asList(true), dart.call("TapsellPlus.requestStandardBannerAd", "zone_id", "rewarded", "banner_type", 3));
         Object responseId = ((Map<?, ?>) dart.event(TapsellMethodCallHandler.EVENT_NOTIFY_ON_REQUEST_RESPONSE, from).arguments).get("response_id");
+        assertTrue(server.waterfallRequests.get(0)[1].contains("\"size\":\"300*250\""));
         from = dart.events.size();
         assertEquals(Arrays.asList(true), dart.call("TapsellPlus.showStandardBannerAd", "response_id", responseId,
                 "horizontal_gravity", 2, "vertical_gravity", 0, "margin_top", 5));
@@ -232,7 +234,7 @@ public class TapsellMethodCallHandlerTest {
     }
 
     @Test
-    public void showErrorsReachTheListener() {
+    public void showAndRequestCheckErrorsReachTheirListeners() {
         int from = dart.events.size();
         dart.call("TapsellPlus.showInterstitialAd", "response_id", "never-requested");
         assertTrue(events(from, TapsellMethodCallHandler.EVENT_ON_ERROR).contains("zone_id=Unknown Zone Id"));
@@ -246,5 +248,14 @@ public class TapsellMethodCallHandlerTest {
         from = dart.events.size();
         dart.call("TapsellPlus.showRewardedVideoAd", "response_id", responseId);
         assertTrue(events(from, TapsellMethodCallHandler.EVENT_ON_ERROR).contains("error_message=TapsellPlus is not initialized"));
+        String[] requestError = new String[1];
+        TapsellPlus.requestInterstitialAd(dart.activity, "", new AdRequestCallback() {
+            @Override
+            public void error(String message) {
+                requestError[0] = message;
+            }
+        });
+        DartSide.settle(() -> requestError[0] != null);
+        assertEquals("Zone Id is not valid", requestError[0]);
     }
 }
