@@ -41,6 +41,10 @@ public final class TextureSurface implements RenderTarget {
 
     @Override
     public Surface getSurface() {
+        SurfaceTexture texture = surfaceTexture;
+        if (texture == null || texture.isReleased()) {
+            return null;
+        }
         if (surface == null || needsNewSurface) {
             if (surface != null) {
                 surface.release();
@@ -48,11 +52,6 @@ public final class TextureSurface implements RenderTarget {
             }
             surface = new Surface(surfaceTexture);
             needsNewSurface = false;
-        }
-
-        SurfaceTexture texture = surfaceTexture;
-        if (texture == null || texture.isReleased()) {
-            return null;
         }
 
         return surface;

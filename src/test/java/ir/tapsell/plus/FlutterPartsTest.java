@@ -29,8 +29,13 @@ public class FlutterPartsTest {
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         Bitmap.createBitmap(12, 7, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
         ImageCallback callback = new ImageCallback();
-        ImageDecoder.decodeBitmap(ImageDecoder.createSource(ByteBuffer.wrap(png.toByteArray())), new ImageHeaderListener(callback));
+        int[] allocator = {-1};
+        ImageDecoder.decodeBitmap(ImageDecoder.createSource(ByteBuffer.wrap(png.toByteArray())), (decoder, info, source) -> {
+            new ImageHeaderListener(callback).onHeaderDecoded(decoder, info, source);
+            allocator[0] = decoder.getAllocator();
+        });
         assertTrue(FlutterJNI.headers.isEmpty());
+        assertEquals(ImageDecoder.ALLOCATOR_SOFTWARE, allocator[0]);
         callback.decodeRequest = new ImageDecodeRequest(41);
         ImageDecoder.decodeBitmap(ImageDecoder.createSource(ByteBuffer.wrap(png.toByteArray())), new ImageHeaderListener(callback));
         assertEquals(new Size(12, 7), FlutterJNI.headers.get(41L));
@@ -53,6 +58,7 @@ public class FlutterPartsTest {
         target.release();
         assertNull(target.surfaceTexture);
         assertFalse(second.isValid());
+        assertNull(target.getSurface());
     }
 
     @Test
