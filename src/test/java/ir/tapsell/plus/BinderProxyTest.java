@@ -68,10 +68,6 @@ public class BinderProxyTest {
         assertRequestSent(5);
         proxy.requestNative(request, callback);
         assertRequestSent(6);
-    }
-
-    @Test
-    public void urlRequestSendsTheUrlThenCallback() {
         proxy.requestByUrl("https://ad.example/x", callback);
         assertEquals(7, remote.code);
         assertEquals("https://ad.example/x", remote.data.readString());

@@ -41,16 +41,12 @@ public class PendingResultTest {
     }
 
     @Test
-    public void notifyResultsReachesFlaggedEntriesWithTheirOwnStatus() {
+    public void notifyResultsReachesFlaggedEntriesOrAllWhenForcedWithTheirOwnStatus() {
         registry.notifyResults(false, given);
         assertSame(own, flagged.result);
         assertNull(unflagged.result);
         assertSame(given, ((StatusWrapper) flaggedCallback.failure).status);
         assertNull(unflaggedCallback.failure);
-    }
-
-    @Test
-    public void forcedNotifyResultsReachesEveryEntry() {
         registry.notifyResults(true, given);
         assertNotNull(unflagged.result);
         assertSame(given, ((StatusWrapper) unflaggedCallback.failure).status);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.net.Uri;
 import android.webkit.ConsoleMessage;
+import android.webkit.HttpAuthHandler;
 import android.webkit.JsPromptResult;
 import android.view.View;
 import android.webkit.JsResult;
@@ -16,6 +17,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -177,13 +179,14 @@ public class WebClientsTest {
         client.onPageStarted(webView, "https://ad", null);
         Long webViewId = instances.identifierOf(webView);
         assertEquals(Arrays.asList(id, webViewId, "https://ad"), messenger.last());
+        boolean[] mainFrame = {true};
         WebResourceRequest request = new WebResourceRequest() {
             public Uri getUrl() {
                 return Uri.parse("https://ad/x");
             }
 
             public boolean isForMainFrame() {
-                return true;
+                return mainFrame[0];
             }
 
             public boolean isRedirect() {
@@ -218,6 +221,22 @@ public class WebClientsTest {
         client.shouldOverride = true;
         assertTrue(client.shouldOverrideUrlLoading(webView, request));
         assertEquals(API + "WebViewClientFlutterApi.requestLoading", messenger.names.get(messenger.names.size() - 1));
+        mainFrame[0] = false;
+        assertFalse(client.shouldOverrideUrlLoading(webView, request));
+        assertTrue(client.shouldOverrideUrlLoading(webView, "https://ad"));
         assertEquals(1, Collections.frequency(messenger.names, API + "WebViewFlutterApi.create"));
+        int sent = messenger.names.size();
+        HttpAuthHandler handler = new HttpAuthHandler() { };
+        client.onPageFinished(webView, "https://ad");
+        client.doUpdateVisitedHistory(webView, "https://ad", true);
+        client.onReceivedError(webView, -2, "lookup", "https://ad");
+        client.onReceivedHttpError(webView, request, new WebResourceResponse("text/html", "UTF-8", 404, "Not Found", Map.of(), null));
+        client.onReceivedHttpAuthRequest(webView, handler, "ad", "realm");
+        assertEquals(Arrays.asList("onPageFinished", "doUpdateVisitedHistory", "onReceivedError", "onReceivedHttpError", "HttpAuthHandlerFlutterApi.create",
+                "onReceivedHttpAuthRequest"), messenger.names.subList(sent, sent + 6).stream().map(n -> n.replace(API + "WebViewClientFlutterApi.", "").replace(API, "")).toList());
+        Long handlerId = instances.identifierOf(handler);
+        assertEquals(Arrays.asList(Arrays.asList(id, webViewId, "https://ad"), Arrays.asList(id, webViewId, "https://ad", true),
+                Arrays.asList(id, webViewId, -2L, "lookup", "https://ad"), Arrays.asList(id, webViewId, Arrays.asList("https://ad/x", false, false, false, "GET", Map.of()), 404L),
+                Arrays.asList(handlerId), Arrays.asList(id, webViewId, handlerId, "ad", "realm")), messenger.messages.subList(sent, sent + 6));
     }
 }

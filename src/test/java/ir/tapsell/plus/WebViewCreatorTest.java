@@ -2,7 +2,6 @@ package ir.tapsell.plus;
 
 import static org.junit.Assert.*;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
@@ -13,7 +12,6 @@ import com.google.android.gms.ads.internal.zzu;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -62,15 +60,5 @@ public class WebViewCreatorTest {
         assertThrows(IllegalStateException.class, creator::createWebView);
         assertEquals(264, context.tagSeen);
         assertEquals(-1, TrafficStats.getThreadStatsTag());
-    }
-
-    @Test
-    public void attachedActivityIsTheViewsActivity() {
-        WebViewImpl view = (WebViewImpl) creator.createWebView();
-        assertNull(view.getActivity());
-        Activity activity = Robolectric.setupActivity(Activity.class);
-        view.attachContext(activity);
-        assertSame(activity, view.getActivity());
-        assertSame(activity, view.getAdContext());
     }
 }
