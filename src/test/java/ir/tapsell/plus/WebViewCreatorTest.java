@@ -2,7 +2,6 @@ package ir.tapsell.plus;
 
 import static org.junit.Assert.*;
 
-import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.res.Resources;
 import android.net.TrafficStats;
