@@ -159,12 +159,12 @@ public class ObjectHolderFlutterTest {
         messenger.handlers.get("flutter/platform").handleMessage(DefaultMethodCodec.INSTANCE.encodeMethodCall(call), replies::add);
         assertEquals(Arrays.asList(null, null), replies);
 
-        Map<String, Object> state = ObjectHolder.buildTextEditingState("héllo", 1, 3, -1, -1);
+        Map<String, Object> state = ObjectHolder.buildTextEditingState("héllo", 1, 3, 0, 2);
         assertEquals("héllo", state.get("text"));
         assertEquals(1, state.get("selectionBase"));
         assertEquals(3, state.get("selectionExtent"));
-        assertEquals(-1, state.get("composingBase"));
-        assertEquals(-1, state.get("composingExtent"));
+        assertEquals(0, state.get("composingBase"));
+        assertEquals(2, state.get("composingExtent"));
     }
 
     @Test

@@ -80,6 +80,8 @@ public class ObjectHolderMediaTest {
         assertResult(-1, 100000, 0, seeker().seek(new StreamInput(stream, 0), 50000));
         assertResult(0, unset, secondPack + 4, seeker().seek(new StreamInput(stream, 0), 520000));
         assertResult(0, unset, firstPack + 4, seeker().seek(new StreamInput(stream, 0), 300000));
+        // A target less than 100 ms after the last pack's timestamp: that pack is close enough.
+        assertResult(0, unset, secondPack + second.length + 4, seeker().seek(new StreamInput(stream, 0), 1050000));
         assertResult(-2, 1000000, stream.length, seeker().seek(new StreamInput(stream, 0), 5000000));
         // From the second pack on, its timestamp is the first one seen.
         assertResult(-1, 100000, secondPack, seeker().seek(new StreamInput(stream, secondPack), 50000));

@@ -22,10 +22,6 @@ public class AdError {
         return message;
     }
 
-    public String getDomain() {
-        return domain;
-    }
-
     /** The error as the parcel that crosses to the ad SDK. */
     public zze zza() {
         return new zze(code, message, domain);
