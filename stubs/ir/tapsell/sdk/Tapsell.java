@@ -49,7 +49,7 @@ public final class Tapsell {
         });
     }
 
-    /** A banner stays: it is placed in the container and opened, and closes when removed. */
+    /** A banner stays: it is placed in the container and opened. */
     public static void showBannerAd(ViewGroup container, TapsellAd ad, TapsellListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (ad.shown) {

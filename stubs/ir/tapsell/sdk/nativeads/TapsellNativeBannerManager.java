@@ -15,7 +15,7 @@ public final class TapsellNativeBannerManager {
         this.contentViewTemplate = contentViewTemplate;
     }
 
-    /** Marks the ad as shown through this plugin; the stand-in keeps no record beyond that. */
+    /** Records that this plugin showed the ad; the stand-in keeps no such record. */
     public static void recordTapsellPlusDoing(Context context, String zoneId, String adId) {
     }
 

@@ -109,21 +109,18 @@ public class TapsellMethodCallHandlerTest {
     }
 
     @Test
-    public void rewardedAdIsRequestedAndShown() {
+    public void rewardedAndInterstitialAdsAreRequestedAndShown() {
         Object responseId = request("TapsellPlus.requestRewardedVideoAd", "rewarded");
         int from = dart.events.size();
         assertEquals(Arrays.asList(true), dart.call("TapsellPlus.showRewardedVideoAd", "response_id", responseId));
         String map = map(responseId, "rewarded");
         assertEquals("TapsellPlusListener.onOpened: " + map + "\nTapsellPlusListener.onRewarded: " + map + "\nTapsellPlusListener.onClosed: " + map + "\n",
                 events(from, TapsellMethodCallHandler.EVENT_ON_OPENED, TapsellMethodCallHandler.EVENT_ON_REWARDED, TapsellMethodCallHandler.EVENT_ON_CLOSED));
-    }
 
-    @Test
-    public void interstitialAdIsRequestedAndShown() {
-        Object responseId = request("TapsellPlus.requestInterstitialAd", "rewarded");
-        int from = dart.events.size();
+        responseId = request("TapsellPlus.requestInterstitialAd", "rewarded");
+        from = dart.events.size();
         dart.call("TapsellPlus.showInterstitialAd", "response_id", responseId);
-        String map = map(responseId, "rewarded");
+        map = map(responseId, "rewarded");
         assertEquals("TapsellPlusListener.onOpened: " + map + "\nTapsellPlusListener.onClosed: " + map + "\n",
                 events(from, TapsellMethodCallHandler.EVENT_ON_OPENED, TapsellMethodCallHandler.EVENT_ON_REWARDED, TapsellMethodCallHandler.EVENT_ON_CLOSED));
     }
