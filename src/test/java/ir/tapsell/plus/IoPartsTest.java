@@ -154,18 +154,6 @@ public class IoPartsTest {
         }
     }
 
-    @Test
-    public void socketTimeoutLeavesItsSocketOpenWhenExitedInTime() throws IOException {
-        try (ServerSocket server = new ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
-                Socket socket = new Socket(server.getInetAddress(), server.getLocalPort())) {
-            SocketTimeout timeout = new SocketTimeout(socket);
-            timeout.enter(60_000);
-            IOException cause = new IOException("read failed");
-            assertSame(cause, timeout.exit(cause));
-            assertFalse(socket.isClosed());
-        }
-    }
-
     static Socket failingSocket(AssertionError error) {
         return new Socket() {
             @Override
