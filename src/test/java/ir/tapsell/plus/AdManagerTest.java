@@ -1,6 +1,8 @@
 package ir.tapsell.plus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -23,6 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 /** The waterfall's rules, run from the plugin's start against the ad server stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,5 +132,22 @@ public class AdManagerTest {
         SdkConfig2.Identity identity = SdkConfig2.getInstance().getIdentity();
         assertEquals(AppSetIdClient.fetch(dart.activity).id, identity.value);
         assertEquals(1, identity.type);
+    }
+
+    /** Play services answering an empty advertising id. */
+    @Implements(com.google.android.gms.ads.identifier.AdvertisingIdClient.Info.class)
+    public static class EmptyAdvertisingId {
+        @Implementation
+        public String getId() {
+            return "";
+        }
+    }
+
+    @Test
+    @Config(shadows = EmptyAdvertisingId.class, instrumentedPackages = "com.google.android.gms.ads.identifier")
+    public void anEmptyAdvertisingIdStoresNothing() {
+        new AdIdFetchTask(dart.activity, 0).run();
+        assertNull(PreferenceManager.getInstance().getString("advertising-client-id"));
+        assertFalse(PreferenceManager.getInstance().getPreferences().contains("limit-ad-tracking-enabled"));
     }
 }
