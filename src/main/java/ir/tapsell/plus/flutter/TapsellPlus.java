@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ir.tapsell.plus.AbstractIdMap;
+import ir.tapsell.plus.AdNetworkAdapter;
 import ir.tapsell.plus.AdIdFetchTask;
 import ir.tapsell.plus.AdManager;
 import ir.tapsell.plus.AdNetworkImp;
@@ -178,8 +179,9 @@ public final class TapsellPlus {
         }
         for (Map.Entry<String, ZoneModelTracker> tracker : entry.trackers.entrySet()) {
             AdNetworkImp network = ManagerRegistry.getAdNetworkManager().getAdNetwork(tracker.getValue().getAdNetworkEnum());
-            if (tracker.getValue().hasTriedToShow() && network != null && network.getZoneAdapter(responseId) != null) {
-                network.getZoneAdapter(responseId).click(network.getAdResponse(responseId, tracker.getKey()));
+            AdNetworkAdapter adapter = network == null ? null : network.getZoneAdapter(responseId);
+            if (tracker.getValue().hasTriedToShow() && adapter != null) {
+                adapter.click(network.getAdResponse(responseId, tracker.getKey()));
             }
         }
     }
