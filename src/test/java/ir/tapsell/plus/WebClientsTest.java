@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.webkit.ConsoleMessage;
 import android.webkit.HttpAuthHandler;
 import android.webkit.JsPromptResult;
@@ -238,5 +240,16 @@ public class WebClientsTest {
         assertEquals(Arrays.asList(Arrays.asList(id, webViewId, "https://ad"), Arrays.asList(id, webViewId, "https://ad", true),
                 Arrays.asList(id, webViewId, -2L, "lookup", "https://ad"), Arrays.asList(id, webViewId, Arrays.asList("https://ad/x", false, false, false, "GET", Map.of()), 404L),
                 Arrays.asList(handlerId), Arrays.asList(id, webViewId, handlerId, "ad", "realm")), messenger.messages.subList(sent, sent + 6));
+    }
+
+    @Test
+    public void pageMessagesOnAJavaScriptChannelReachTheDartSideWithItsId() {
+        JavaScriptChannel channel = new JavaScriptChannel("ads", new SeekTableHolder(0, messenger, instances));
+        Long id = instances.addInstance(channel);
+        channel.postMessage("loaded");
+        channel.postMessage("clicked");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Collections.nCopies(2, API + "JavaScriptChannelFlutterApi.postMessage"), messenger.names);
+        assertEquals(Arrays.asList(Arrays.asList(id, "loaded"), Arrays.asList(id, "clicked")), messenger.messages);
     }
 }
