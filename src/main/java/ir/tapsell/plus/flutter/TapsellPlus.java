@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import ir.tapsell.plus.AbstractIdMap;
 import ir.tapsell.plus.AdNetworkAdapter;
 import ir.tapsell.plus.AdIdFetchTask;
+import ir.tapsell.plus.AdHolder;
 import ir.tapsell.plus.AdManager;
 import ir.tapsell.plus.AdNetworkImp;
 import ir.tapsell.plus.AdRequestCallback;
@@ -139,7 +140,12 @@ public final class TapsellPlus {
     }
 
     public static void showNativeAd(Activity activity, String responseId, AdShowListener listener) {
-        show(activity, new ShowParameter(responseId, AdTypeEnum.NATIVE_BANNER, listener, null, null));
+        showNativeAd(activity, responseId, null, listener);
+    }
+
+    /** Shows a native banner in the app's own views: adHolder's parent view and content template. */
+    public static void showNativeAd(Activity activity, String responseId, AdHolder adHolder, AdShowListener listener) {
+        show(activity, new ShowParameter(responseId, AdTypeEnum.NATIVE_BANNER, listener, null, adHolder));
     }
 
     public static void showStandardBannerAd(Activity activity, String responseId, ViewGroup container, AdShowListener listener) {

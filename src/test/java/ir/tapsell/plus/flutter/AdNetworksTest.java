@@ -13,14 +13,12 @@ import adserver.AdServer;
 
 import ir.tapsell.plus.AdHolder;
 import ir.tapsell.plus.AdShowListener;
-import ir.tapsell.plus.MainThreadExecutor;
 import ir.tapsell.plus.MethodCall;
 import ir.tapsell.plus.NativeManager;
 import ir.tapsell.plus.TaskRunnable;
 import ir.tapsell.plus.ZoneCache;
 import ir.tapsell.plus.ZoneCacheEntry;
-import ir.tapsell.plus.model.AdTypeEnum;
-import ir.tapsell.plus.model.show.ShowParameter;
+import ir.tapsell.plus.model.TapsellPlusAdModel;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -150,11 +148,17 @@ public class AdNetworksTest {
         Object responseId = ((Map<?, ?>) dart.event(TapsellMethodCallHandler.EVENT_NOTIFY_ON_REQUEST_RESPONSE, from).arguments).get("response_id");
         FrameLayout parent = new FrameLayout(dart.activity);
         AdHolder holder = new AdHolder(new NativeManager(parent, 7));
-        MainThreadExecutor.execute(new TaskRunnable(19, new ShowParameter((String) responseId, AdTypeEnum.NATIVE_BANNER, new AdShowListener() {
-        }, null, holder), dart.activity));
-        DartSide.settle(() -> parent.getChildCount() == 1);
+        List<String> heard = new ArrayList<>();
+        TapsellPlus.showNativeAd(dart.activity, (String) responseId, holder, new AdShowListener() {
+            @Override
+            public void onOpened(TapsellPlusAdModel ad) {
+                heard.add("onOpened " + ad.getZoneId());
+            }
+        });
+        DartSide.settle(() -> parent.getChildCount() == 1 && !heard.isEmpty());
         assertEquals(7, holder.tapsellNativeBannerViewManager.contentViewTemplate);
         assertEquals("n1", ((TextView) parent.getChildAt(0)).getText().toString());
+        assertEquals(Arrays.asList("onOpened native"), heard);
     }
 
     @Test
