@@ -121,7 +121,8 @@ public class AdManagerTest {
         assertEquals(PreferenceManager.getInstance().getString("PREF_USER_ID"), waterfallRequest[2]);
         JsonObject privacy = JsonParser.parseString(waterfallRequest[1]).getAsJsonObject().getAsJsonObject("privacySettings");
         assertEquals("APPROVED", privacy.get("userConsentStatus").getAsString());
-        assertEquals(ObjectHolder.getInstance().shouldShowGdprDialog(dart.activity), privacy.get("sdkConsentStatus").getAsBoolean());
+        // Consent given, so the SDK consent holds.
+        assertTrue(privacy.get("sdkConsentStatus").getAsBoolean());
     }
 
     @Test

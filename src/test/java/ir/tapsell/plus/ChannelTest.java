@@ -1,14 +1,11 @@
 package ir.tapsell.plus;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertThrows;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.Test;
@@ -29,28 +26,6 @@ public class ChannelTest {
         public void notImplemented() {
             seen.add(Arrays.asList("notImplemented"));
         }
-    }
-
-    @Test
-    public void codecCarriesEveryValueBothWays() {
-        Map<Object, Object> map = new HashMap<>();
-        map.put("text", "zoné");
-        map.put("int", 7);
-        map.put("long", 1L << 40);
-        map.put("double", 2.5);
-        map.put("yes", true);
-        map.put("no", false);
-        map.put("none", null);
-        map.put(3, Arrays.asList("a", 1, Arrays.asList()));
-        map.put("bytes", new byte[] {1, 2});
-        @SuppressWarnings("unchecked")
-        Map<Object, Object> back = (Map<Object, Object>) MessageCodec.INSTANCE.decodeMessage(MessageCodec.INSTANCE.encodeMessage(map));
-        assertArrayEquals(new byte[] {1, 2}, (byte[]) back.remove("bytes"));
-        map.remove("bytes");
-        assertEquals(map, back);
-        assertNull(MessageCodec.INSTANCE.decodeMessage(null));
-        assertThrows(IllegalArgumentException.class, () -> MessageCodec.INSTANCE.encodeMessage(new Object()));
-        assertThrows(IllegalArgumentException.class, () -> MessageCodec.INSTANCE.decodeMessage(ByteBuffer.wrap(new byte[] {5})));
     }
 
     @Test

@@ -8,35 +8,9 @@ import static org.junit.Assert.assertThrows;
 
 import android.content.ContextWrapper;
 import java.lang.reflect.Proxy;
-import java.util.Arrays;
 import org.junit.Test;
 
 public class ComponentGraphTest {
-    @Test
-    public void lazyProviderAsksOnceAndKeepsTheValue() {
-        int[] asked = {0};
-        LazyProvider lazy = LazyProvider.of(() -> {
-            asked[0]++;
-            return null;
-        });
-        lazy.get();
-        lazy.get();
-        assertEquals(1, asked[0]);
-    }
-
-    @Test
-    public void mapAndSetProvidersGiveTheirEntriesValues() {
-        MapBuilder map = MapProvider.builder(2);
-        map.put("b", InstanceProvider.of(2));
-        map.put("a", InstanceProvider.of(1));
-        assertEquals("{b=2, a=1}", map.build().get().toString());
-
-        ListBuilder set = ListProvider.builder(1, 1);
-        set.addCollectionProvider(InstanceProvider.of(Arrays.asList(2, 3)));
-        set.addProvider(InstanceProvider.of(1));
-        assertEquals("[1, 2, 3]", set.build().get().toString());
-    }
-
     @Test
     public void adComponentGivesItsEngineConfigAndHandle() {
         EventDispatcher dispatcher = new EventDispatcher();

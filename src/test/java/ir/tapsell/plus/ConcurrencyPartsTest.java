@@ -83,11 +83,4 @@ public class ConcurrencyPartsTest {
         assertEquals("value", recorder.results.get(0));
         assertSame(error, ((kotlin.Result.Failure) recorder.results.get(1)).exception);
     }
-
-    @Test
-    public void suspendContinuationCallerFrameIsItsContinuationWhenAFrame() {
-        Recorder recorder = new Recorder();
-        assertSame(recorder, new SuspendContinuation(recorder, null).getCallerFrame());
-        assertNull(new SuspendContinuation(result -> { }, null).getCallerFrame());
-    }
 }

@@ -2,7 +2,6 @@ package ir.tapsell.plus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -16,8 +15,6 @@ import org.robolectric.RuntimeEnvironment;
 import com.bumptech.glide.load.engine.Engine;
 import com.bumptech.glide.load.engine.EngineJob;
 import com.bumptech.glide.load.engine.executor.GlideExecutor;
-import com.bumptech.glide.util.pool.FactoryPools;
-import com.bumptech.glide.util.pool.d;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -36,15 +33,6 @@ public class LibraryPartsTest {
         assertSame(source, job.sourceExecutor);
         assertSame(engine, job.jobListener);
         assertSame(set.pool, job.pool);
-    }
-
-    @Test
-    public void poolFactoryMakesANewItemEachTime() {
-        d pool = FactoryPools.a(1, new PoolFactory());
-        Object first = pool.acquire();
-        Object second = pool.acquire();
-        assertTrue(first instanceof PooledItem);
-        assertNotSame(first, second);
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for Glide's FactoryPools: a(size, factory) is its thread-safe pool that makes items when empty.
+// Stand-in for Glide's FactoryPools: a(size, factory) is its pool that makes an item on each acquire.
 package com.bumptech.glide.util.pool;
 
 public final class FactoryPools {
