@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import ir.tapsell.plus.model.TapsellPlusAdModel;
@@ -13,9 +12,7 @@ import ir.tapsell.plus.model.TapsellPlusAdModel;
 public final class AdMobAdResponse extends TapsellPlusAdModel {
     public InterstitialAd interstitialAd;
     public RewardedAd rewardedAd;
-    public NativeAd nativeAd;
     public Activity activity;
-    public AdShowCallback showCallback;
 
     public AdMobAdResponse(String adUnitId) {
         super(adUnitId, adUnitId);

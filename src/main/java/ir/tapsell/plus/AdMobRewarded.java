@@ -22,10 +22,10 @@ public final class AdMobRewarded extends AdNetworkAdapter {
 
     @Override
     public void showAd(AdNetworkShowParams showParams) {
+        super.showAd(showParams);
         AdMobAdResponse response = (AdMobAdResponse) showParams.getAdResponse();
         response.activity = showParams.getActivity();
-        response.showCallback = showParams.getCallback();
-        response.rewardedAd.setFullScreenContentCallback(AdMobAdResponse.showEvents(response.showCallback));
+        response.rewardedAd.setFullScreenContentCallback(AdMobAdResponse.showEvents(showCallback));
         MainThreadExecutor.post(new TaskRunnable(28, this, response));
     }
 }

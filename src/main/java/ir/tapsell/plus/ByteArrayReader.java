@@ -76,8 +76,12 @@ public final class ByteArrayReader {
 
   /** Four bytes of which only the low 7 bits count, as ID3 sizes are written. */
   public int readSynchSafeInt() {
-    return (readUnsignedByte() & 0x7F) << 21 | (readUnsignedByte() & 0x7F) << 14 | (readUnsignedByte() & 0x7F) << 7
-        | (readUnsignedByte() & 0x7F);
+    return synchSafe(readInt());
+  }
+
+  /** The value of four synch-safe bytes read as one int. */
+  public static int synchSafe(int value) {
+    return (value & 0x7F) | ((value >> 8) & 0x7F) << 7 | ((value >> 16) & 0x7F) << 14 | ((value >> 24) & 0x7F) << 21;
   }
 
   public String readString(int length, Charset charset) {

@@ -37,7 +37,7 @@ public final class Id3Util {
                     if ((frameSize & 0x80808080L) != 0) {
                         return false;
                     }
-                    frameSize = synchSafe((int) frameSize);
+                    frameSize = ByteArrayReader.synchSafe((int) frameSize);
                 }
                 if (data.bytesLeft() < frameSize) {
                     return false;
@@ -59,10 +59,8 @@ public final class Id3Util {
         int id1 = data.readUnsignedByte();
         int id2 = data.readUnsignedByte();
         int id3 = majorVersion == 2 ? 0 : data.readUnsignedByte();
-        int frameSize = majorVersion == 2 ? data.readUnsignedInt24() : data.readInt();
-        if (majorVersion == 4 && !unsignedFrameSizes) {
-            frameSize = synchSafe(frameSize);
-        }
+        int frameSize = majorVersion == 2 ? data.readUnsignedInt24()
+                : majorVersion == 4 && !unsignedFrameSizes ? data.readSynchSafeInt() : data.readInt();
         int flags = majorVersion == 2 ? 0 : data.readUnsignedShort();
         if (id0 == 0 && id1 == 0 && id2 == 0 && id3 == 0 && frameSize == 0 && flags == 0) {
             data.setPosition(data.limit);
@@ -95,9 +93,5 @@ public final class Id3Util {
         data.setPosition(nextFramePosition);
         char[] id = {(char) id0, (char) id1, (char) id2, (char) id3};
         return new zzagd(new String(id, 0, majorVersion == 2 ? 3 : 4), body);
-    }
-
-    private static int synchSafe(int value) {
-        return (value & 0x7F) | ((value >> 8) & 0x7F) << 7 | ((value >> 16) & 0x7F) << 14 | ((value >> 24) & 0x7F) << 21;
     }
 }

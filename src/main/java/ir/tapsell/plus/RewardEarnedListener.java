@@ -14,6 +14,6 @@ public final class RewardEarnedListener implements OnUserEarnedRewardListener {
 
     @Override
     public void onUserEarnedReward() {
-        response.showCallback.onRewarded();
+        adapter.showCallback.onRewarded();
     }
 }

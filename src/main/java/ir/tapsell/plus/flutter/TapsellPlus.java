@@ -21,6 +21,7 @@ import ir.tapsell.plus.MainThreadExecutor;
 import ir.tapsell.plus.ManagerRegistry;
 import ir.tapsell.plus.PreferenceManager;
 import ir.tapsell.plus.SdkConfig2;
+import ir.tapsell.plus.StringUtils;
 import ir.tapsell.plus.TapsellPlusBannerType;
 import ir.tapsell.plus.TaskRunnable;
 import ir.tapsell.plus.WebServices;
@@ -59,7 +60,7 @@ public final class TapsellPlus {
         PreferenceManager preferences = PreferenceManager.getInstance();
         preferences.putString("PREF_APP_ID", appId);
         String userId = preferences.getString("PREF_USER_ID");
-        if (userId == null || userId.isEmpty()) {
+        if (StringUtils.isEmpty(userId)) {
             userId = UUID.randomUUID().toString();
             preferences.putString("PREF_USER_ID", userId);
         }

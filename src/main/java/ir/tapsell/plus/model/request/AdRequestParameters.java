@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import ir.tapsell.plus.AdRequestCallback;
 import ir.tapsell.plus.AdRequestListener;
+import ir.tapsell.plus.StringUtils;
 import ir.tapsell.plus.model.AdTypeEnum;
 import ir.tapsell.plus.model.ParameterResult;
 import ir.tapsell.plus.model.SdkPlatform;
@@ -52,7 +53,7 @@ public class AdRequestParameters {
     }
 
     public ParameterResult checkRequestParameters() {
-        if (zoneId == null || zoneId.isEmpty()) {
+        if (StringUtils.isEmpty(zoneId)) {
             return new ParameterResult("Zone Id is not valid");
         }
         return new ParameterResult(adRequestCallback == null ? "Request callback is null" : null);
