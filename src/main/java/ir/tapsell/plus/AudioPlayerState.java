@@ -3,17 +3,14 @@ package ir.tapsell.plus;
 import android.content.Context;
 
 /**
- * What an audio player knows of itself: its options, its rate and what its listeners report.
+ * What an audio player knows of itself: its options, its rate and whether it is prepared and has seeked.
  */
 public final class AudioPlayerState {
     public final Ref ref;
     public AudioContextOptions audioContext;
     public float rate = 1.0f;
     public boolean prepared;
-    public boolean completed;
     public boolean seekCompleted;
-    public int bufferedPercent;
-    public String error;
 
     public AudioPlayerState(Context context, AudioContextOptions audioContext) {
         this.ref = new Ref(context);

@@ -1,7 +1,6 @@
 package ir.tapsell.plus;
 
 import java.io.ByteArrayOutputStream;
-import java.io.UnsupportedEncodingException;
 
 /** Collects a line that spans LineReader's buffer refills; a carriage return at its end is dropped. */
 public final class LineBuffer extends ByteArrayOutputStream {
@@ -15,10 +14,6 @@ public final class LineBuffer extends ByteArrayOutputStream {
     @Override
     public String toString() {
         int length = (count > 0 && buf[count - 1] == 13) ? count - 1 : count;
-        try {
-            return new String(buf, 0, length, reader.charset.name());
-        } catch (UnsupportedEncodingException e) {
-            throw new AssertionError(e);
-        }
+        return new String(buf, 0, length, reader.charset);
     }
 }

@@ -16,8 +16,6 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        AdMobAdResponse response = new AdMobAdResponse(params.getAdNetworkZoneId());
-        response.nativeAd = nativeAd;
-        adapter.requestCallback.response(response);
+        adapter.requestCallback.response(new AdMobAdResponse(params.getAdNetworkZoneId()));
     }
 }

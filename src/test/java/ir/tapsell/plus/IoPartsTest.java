@@ -140,13 +140,10 @@ public class IoPartsTest {
         try (ServerSocket server = new ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
                 Socket socket = new Socket(server.getInetAddress(), server.getLocalPort())) {
             SocketTimeout timeout = new SocketTimeout(socket);
-            timeout.enter(20);
-            for (int i = 0; i < 200 && !socket.isClosed(); i++) {
-                Thread.sleep(10);
-            }
+            timeout.timedOut();
             assertTrue(socket.isClosed());
             IOException cause = new IOException("read failed");
-            IOException e = timeout.exit(cause);
+            IOException e = timeout.newTimeoutException(cause);
             assertTrue(e instanceof SocketTimeoutException);
             assertEquals("timeout", e.getMessage());
             assertSame(cause, e.getCause());
