@@ -36,11 +36,6 @@ public final class Tapsell {
 
     public static void showAd(Activity activity, TapsellAd ad, boolean rewarded, TapsellListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (ad.shown) {
-                listener.onError("Ad is already shown");
-                return;
-            }
-            ad.shown = true;
             listener.onOpened(ad);
             if (rewarded) {
                 listener.onRewarded(ad);
@@ -52,11 +47,6 @@ public final class Tapsell {
     /** A banner stays: it is placed in the container and opened. */
     public static void showBannerAd(ViewGroup container, TapsellAd ad, TapsellListener listener) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (ad.shown) {
-                listener.onError("Ad is already shown");
-                return;
-            }
-            ad.shown = true;
             TextView view = new TextView(container.getContext());
             view.setText(ad.zoneId);
             container.addView(view);

@@ -4,7 +4,6 @@ package ir.tapsell.sdk;
 public class TapsellAd {
     public final String zoneId;
     public final String adId;
-    public boolean shown;
     public boolean clicked;
 
     public TapsellAd(String zoneId, String adId) {

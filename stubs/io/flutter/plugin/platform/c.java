@@ -13,7 +13,6 @@ public final class c {
     public final SparseArray<View> views = new SparseArray<>();
     public final Handler w = new Handler();
     public final Accessibility i = new Accessibility();
-    public TouchEventData lastTouch;
     public long nextTextureId;
 
     public View k(int viewId) {
@@ -62,8 +61,8 @@ public final class c {
             views.get(viewId).setLayoutDirection(direction);
         }
 
+        /** The stand-in holds no engine views to dispatch a touch to. */
         public void m(TouchEventData touch) {
-            lastTouch = touch;
         }
     }
 

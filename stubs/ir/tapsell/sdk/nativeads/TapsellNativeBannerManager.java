@@ -24,7 +24,6 @@ public final class TapsellNativeBannerManager {
         TextView view = new TextView(context);
         view.setText(banner.title);
         manager.parentView.addView(view);
-        banner.shown = true;
     }
 
     public static final class Builder {

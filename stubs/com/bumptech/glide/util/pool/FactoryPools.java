@@ -7,6 +7,6 @@ public final class FactoryPools {
     }
 
     public static d a(int size, Factory factory) {
-        return new d(size, factory);
+        return new d(factory);
     }
 }

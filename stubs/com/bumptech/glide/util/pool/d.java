@@ -4,7 +4,7 @@ package com.bumptech.glide.util.pool;
 public final class d {
     public final FactoryPools.Factory factory;
 
-    public d(int size, FactoryPools.Factory factory) {
+    public d(FactoryPools.Factory factory) {
         this.factory = factory;
     }
 
