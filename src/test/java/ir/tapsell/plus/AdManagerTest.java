@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 
 import adserver.AdServer;
 
+import com.google.android.gms.appset.AppSet;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -129,9 +130,10 @@ public class AdManagerTest {
     public void adIdFetchTaskStoresTheDeviceIds() {
         new AdIdFetchTask(dart.activity, 0).run();
         new AdIdFetchTask(dart.activity, 1).run();
-        assertEquals(AdvertisingIdClient.fetch(dart.activity).id, PreferenceManager.getInstance().getString("advertising-client-id"));
+        // Play services' own answers, not the wrappers that the task reads them through.
+        assertEquals(com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(dart.activity).getId(), PreferenceManager.getInstance().getString("advertising-client-id"));
         SdkConfig2.Identity identity = SdkConfig2.getInstance().getIdentity();
-        assertEquals(AppSetIdClient.fetch(dart.activity).id, identity.value);
+        assertEquals(AppSet.getClient(dart.activity).getId(), identity.value);
         assertEquals(1, identity.type);
     }
 
