@@ -634,8 +634,9 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
     }
 
     public void sendAdMobNativeAdFailedReport(MethodCall call, MethodResult result, AdRequestCallback callback) {
-        // Nothing is reported when the activity check fails.
+        // Nothing is reported when the activity check fails; the call is answered with code "12".
         if (!AbstractIdMap.isValid(activity)) {
+            result.error(ERROR_CODE_CRAP_ACTIVITY, "Application activity must be present to do such request", null);
             return;
         }
 
@@ -670,8 +671,9 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
         ZoneCache zoneCache = ZoneCache.getInstance();
 
         // The tracker is marked only when the zone is cached and a tracker exists for the given
-        // adnetwork_zone_id. Otherwise nothing is recorded.
+        // adnetwork_zone_id. Otherwise nothing is recorded. Every path answers true.
         if (!zoneCache.zones.containsKey(zoneId)) {
+            result.success(true);
             return;
         }
 
@@ -680,6 +682,7 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
 
         if (entry == null) {
             zoneTrackerHelper.getClass();
+            result.success(true);
             return;
         }
 
@@ -691,6 +694,7 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
             // The show time is stored as epoch milliseconds.
             tracker.setShowTimestamp(System.currentTimeMillis());
         }
+        result.success(true);
     }
 
     public void sendAdMobNativeAdSuccessReport(MethodCall call, MethodResult result) {
@@ -716,9 +720,10 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
         instance.getClass();
         new HashMap<>();
 
-        // The win is marked before the show report is sent for the zone.
+        // The win is marked before the show report is sent for the zone, then true is answered.
         AdManager.onAdWon(zoneId, adNetworkZoneId);
         AdManager.sendShowReport(zoneId);
+        result.success(true);
     }
 
     private Map<String, String> admobNativeAdModelMap(AdMobNativeAdModel tapsellPlusAdModel) {

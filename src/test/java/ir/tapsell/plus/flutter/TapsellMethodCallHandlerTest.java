@@ -185,9 +185,9 @@ public class TapsellMethodCallHandlerTest {
         assertEquals(Arrays.asList(true), dart.call("TapsellPlus.sendAdMobNativeAdSuccessReport", "zone_id", responseId, "adnetwork_zone_id", "r1"));
         DartSide.settle(() -> reports("/event/request/") == 2);
         assertEquals(2, reports("/event/request/"));
-        dart.post("TapsellPlus.sendAdMobNativeAdShowStart", "zone_id", responseId, "adnetwork_zone_id", "r1");
+        assertEquals(Arrays.asList(true), dart.call("TapsellPlus.sendAdMobNativeAdShowStart", "zone_id", responseId, "adnetwork_zone_id", "r1"));
         assertTrue(tracker.hasTriedToShow());
-        dart.post("TapsellPlus.sendAdMobNativeAdWin", "zone_id", responseId, "adnetwork_zone_id", "r1");
+        assertEquals(Arrays.asList(true), dart.call("TapsellPlus.sendAdMobNativeAdWin", "zone_id", responseId, "adnetwork_zone_id", "r1"));
         assertTrue(tracker.hasWin());
         DartSide.settle(() -> reports("/event/impression/") == 1);
         assertEquals(1, reports("/event/impression/"));
