@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.google.android.gms.ads.MobileAds;
 
+import com.google.gson.Gson;
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.AdNetworkModel;
 import ir.tapsell.plus.model.AdTypeEnum;
@@ -113,7 +114,7 @@ public final class AdManager {
             // A missing preference or unparseable JSON throws or yields null. Both end up on the
             // server-only path below.
             String storedModel = PreferenceManager.getInstance().getString(zoneId);
-            waterfallModel = (WaterfallModel) new com.google.gson.a().b(WaterfallModel.class, storedModel);
+            waterfallModel = new Gson().fromJson(storedModel, WaterfallModel.class);
         } catch (Exception ignored) {
         }
 
@@ -415,7 +416,7 @@ public final class AdManager {
                     .header("user-id", userConfig.userId)
                     .header("sdk-version-name", "2.3.2")
                     .header("sdk-version-code", String.valueOf(200300299))
-                    .post(RequestBody.create(WebServices.mediaType, new com.google.gson.a().g(requestModel)))
+                    .post(RequestBody.create(WebServices.mediaType, new Gson().toJson(requestModel)))
                     .build();
             // Asynchronous: this method returns before the waterfall arrives.
             WebServices.getHttpClient().newCall(request).enqueue(waterfallResponseCallback);
@@ -647,7 +648,7 @@ public final class AdManager {
             if (logEnabled) {
                 try {
                     Map errors = (Map) adNetworks.get(adRequestParameters.getZoneId());
-                    String errorsJson = new com.google.gson.a().g(errors);
+                    String errorsJson = new Gson().toJson(errors);
                     if (errorsJson != null && !errorsJson.isEmpty()) {
                         message = "All Ad Networks Returned Error! - " + errorsJson;
                     }
@@ -726,7 +727,7 @@ public final class AdManager {
         }
         MediaType mediaType = WebServices.mediaType;
         Logger.log(4, Logger.buildTag("WebServices"), "sendRequestEvents() Called.", null);
-        Request request = new Request.Builder().url(WebServices.baseUrl + "event/request/{requestId}".replace("{requestId}", requestIdentity)).post(RequestBody.create(WebServices.mediaType, new com.google.gson.a().g(reportModel))).build();
+        Request request = new Request.Builder().url(WebServices.baseUrl + "event/request/{requestId}".replace("{requestId}", requestIdentity)).post(RequestBody.create(WebServices.mediaType, new Gson().toJson(reportModel))).build();
         WebServices.getHttpClient().newCall(request).enqueue(WebServices.callback);
     }
 
@@ -769,7 +770,7 @@ public final class AdManager {
         }
         MediaType mediaType = WebServices.mediaType;
         Logger.log(4, Logger.buildTag("WebServices"), "send report", null);
-        Request request = new Request.Builder().url(WebServices.baseUrl + "event/impression/{requestId}".replace("{requestId}", requestIdentity)).post(RequestBody.create(WebServices.mediaType, new com.google.gson.a().g(waterfallReportModel))).build();
+        Request request = new Request.Builder().url(WebServices.baseUrl + "event/impression/{requestId}".replace("{requestId}", requestIdentity)).post(RequestBody.create(WebServices.mediaType, new Gson().toJson(waterfallReportModel))).build();
         WebServices.getHttpClient().newCall(request).enqueue(WebServices.callback);
     }
 

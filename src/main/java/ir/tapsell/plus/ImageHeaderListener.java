@@ -1,5 +1,6 @@
 package ir.tapsell.plus;
 
+import android.graphics.ColorSpace;
 import android.graphics.ImageDecoder;
 import android.util.Size;
 
@@ -13,7 +14,7 @@ public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedLi
     }
 
     public final void onHeaderDecoded(ImageDecoder decoder, ImageDecoder.ImageInfo info, ImageDecoder.Source source) {
-        decoder.setTargetColorSpace(androidx.core.app.a.m());
+        decoder.setTargetColorSpace(ColorSpace.get(ColorSpace.Named.SRGB));
         ImageDecoderUtils.configureDecoder(decoder);
         ImageDecodeRequest request = (ImageDecodeRequest) this.imageCallback.decodeRequest;
         // With no pending request, the color space and decoder settings are still applied, but the

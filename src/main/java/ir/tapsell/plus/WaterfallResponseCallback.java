@@ -1,5 +1,6 @@
 package ir.tapsell.plus;
 
+import com.google.gson.Gson;
 import ir.tapsell.plus.model.WaterfallModel;
 import ir.tapsell.plus.model.request.AdRequestParameters;
 
@@ -32,7 +33,7 @@ public final class WaterfallResponseCallback implements Callback {
         WaterfallModel waterfallModel = null;
         if (response.isSuccessful()) {
             try {
-                waterfallModel = new com.google.gson.a().b(WaterfallModel.class, body);
+                waterfallModel = new Gson().fromJson(body, WaterfallModel.class);
             } catch (RuntimeException ignored) {
             }
         }

@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import com.google.gson.a;
+import com.google.gson.Gson;
 
 import ir.tapsell.plus.AdManager;
 import ir.tapsell.plus.AdRequestCallback;
@@ -644,8 +644,8 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
         String zoneId = getStringOrEmpty(call, ZONE_ID_KEY);
         String adNetworkZoneId = getStringOrEmpty(call, AD_NETWORK_ZONE_ID_KEY);
         String adNetworkShowErrorJson = getStringOrEmpty(call, "ad_network_show_error");
-        a gson = new a();
-        AdNetworkErrorModel adNetworkErrorModel = gson.b(AdNetworkErrorModel.class, adNetworkShowErrorJson);
+        Gson gson = new Gson();
+        AdNetworkErrorModel adNetworkErrorModel = gson.fromJson(adNetworkShowErrorJson, AdNetworkErrorModel.class);
 
         // Missing zone_id or adnetwork_zone_id arguments arrive here as "".
         AdRequestParameters parameters = new AdRequestParameters(zoneId, callback, adNetworkZoneId, AdTypeEnum.NATIVE_BANNER, SdkPlatform.Flutter);
@@ -773,8 +773,8 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
      */
     private void notifyRequestError(String zoneId, String s) {
         ErrorWrapperModel errorWrapperModel = new ErrorWrapperModel(zoneId, s);
-        a gson = new a();
-        String errorWrapperModelJson = gson.g(errorWrapperModel);
+        Gson gson = new Gson();
+        String errorWrapperModelJson = gson.toJson(errorWrapperModel);
         sendEvent(methodChannel, EVENT_NOTIFY_ON_REQUEST_ERROR, errorWrapperModelJson);
     }
 

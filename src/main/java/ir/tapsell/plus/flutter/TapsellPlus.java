@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.Gson;
 import ir.tapsell.plus.AbstractIdMap;
 import ir.tapsell.plus.AdNetworkAdapter;
 import ir.tapsell.plus.AdIdFetchTask;
@@ -83,7 +84,7 @@ public final class TapsellPlus {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 String body = response.body().string();
-                SdkConfigurationModel model = response.isSuccessful() ? new com.google.gson.a().b(SdkConfigurationModel.class, body) : null;
+                SdkConfigurationModel model = response.isSuccessful() ? new Gson().fromJson(body, SdkConfigurationModel.class) : null;
                 if (model == null || model.adNetworks == null) {
                     initializeFailed("initialize failed: " + response.code(), null);
                     return;
