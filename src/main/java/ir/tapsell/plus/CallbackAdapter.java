@@ -286,12 +286,12 @@ public final class CallbackAdapter
     public final void clearViewFocus(int viewId) {
         EmbeddedView platformView = (EmbeddedView)((EmbeddedViewController)this.target).views.get(viewId);
         if (platformView == null) {
-            unnamed.IdLog.log(viewId, "Clearing focus on an unknown view with id: ", "PlatformViewsController2");
+            IdLog.log(viewId, "Clearing focus on an unknown view with id: ", "PlatformViewsController2");
             return;
         }
         View view = platformView.getView();
         if (view == null) {
-            unnamed.IdLog.log(viewId, "Clearing focus on a null view with id: ", "PlatformViewsController2");
+            IdLog.log(viewId, "Clearing focus on a null view with id: ", "PlatformViewsController2");
             return;
         }
         view.clearFocus();
@@ -335,7 +335,7 @@ public final class CallbackAdapter
         controller.pendingIds.remove(viewId);
         EmbeddedView platformView = (EmbeddedView)controller.views.get(viewId);
         if (platformView == null) {
-            unnamed.IdLog.log(viewId, "Disposing unknown platform view with id: ", "PlatformViewsController2");
+            IdLog.log(viewId, "Disposing unknown platform view with id: ", "PlatformViewsController2");
             return;
         }
         if (platformView.getView() != null) {
@@ -377,12 +377,12 @@ public final class CallbackAdapter
         float density = controller.context.getResources().getDisplayMetrics().density;
         EmbeddedView platformView = (EmbeddedView)controller.views.get(viewId);
         if (platformView == null) {
-            unnamed.IdLog.log(viewId, "Sending touch to an unknown view with id: ", "PlatformViewsController2");
+            IdLog.log(viewId, "Sending touch to an unknown view with id: ", "PlatformViewsController2");
             return;
         }
         View view = platformView.getView();
         if (view == null) {
-            unnamed.IdLog.log(viewId, "Sending touch to a null view with id: ", "PlatformViewsController2");
+            IdLog.log(viewId, "Sending touch to a null view with id: ", "PlatformViewsController2");
             return;
         }
         long motionEventId = touch.motionEventId;
@@ -438,12 +438,12 @@ public final class CallbackAdapter
     public final void setViewDirection(int viewId, int direction) {
         EmbeddedView platformView = (EmbeddedView)((EmbeddedViewController)this.target).views.get(viewId);
         if (platformView == null) {
-            unnamed.IdLog.log(viewId, "Setting direction to an unknown view with id: ", "PlatformViewsController2");
+            IdLog.log(viewId, "Setting direction to an unknown view with id: ", "PlatformViewsController2");
             return;
         }
         View view = platformView.getView();
         if (view == null) {
-            unnamed.IdLog.log(viewId, "Setting direction to a null view with id: ", "PlatformViewsController2");
+            IdLog.log(viewId, "Setting direction to a null view with id: ", "PlatformViewsController2");
             return;
         }
         view.setLayoutDirection(direction);

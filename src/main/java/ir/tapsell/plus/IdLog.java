@@ -1,4 +1,4 @@
-package unnamed;
+package ir.tapsell.plus;
 
 import android.util.Log;
 
