@@ -137,9 +137,9 @@ public final class AdManager {
      */
     public void startWaterfall(Activity activity, AdRequestParameters adRequestParameters, WaterfallModel waterfallModel) {
         ZoneCache zoneCache = ZoneCache.getInstance();
-        String zoneId1 = adRequestParameters.getZoneId();
+        String zoneId = adRequestParameters.getZoneId();
         String zoneLocalId = adRequestParameters.getZoneLocalId();
-        ZoneCacheEntry zoneCacheEntry = new ZoneCacheEntry(zoneId1, waterfallModel);
+        ZoneCacheEntry zoneCacheEntry = new ZoneCacheEntry(zoneId, waterfallModel);
         HashMap zones = zoneCache.zones;
         // Replaces any earlier entry for this zoneLocalId. Trackers from a previous run are
         // dropped, so every network becomes requestable again.
@@ -155,14 +155,14 @@ public final class AdManager {
         // so that network is tried once.
         if (waterfall != null) {
             for (ZoneModel zoneModel : waterfall) {
-                String zoneId12 = zoneModel.getZoneId();
+                String networkZoneId = zoneModel.getZoneId();
                 AdNetworkEnum name = zoneModel.getName();
                 if (zones.containsKey(zoneLocalId)) {
                     ZoneCache.getTrackerHelper();
-                    ZoneCacheEntry entry1 = zoneCache.getEntry(zoneLocalId);
-                    if (entry1 != null) {
+                    ZoneCacheEntry zoneEntry = zoneCache.getEntry(zoneLocalId);
+                    if (zoneEntry != null) {
                         ZoneModelTracker tracker = new ZoneModelTracker(name);
-                        entry1.trackers.put(zoneId12, tracker);
+                        zoneEntry.trackers.put(networkZoneId, tracker);
                     }
                 }
             }
@@ -453,10 +453,9 @@ public final class AdManager {
      */
     public static void onAdWon(String zoneId, String requestIdentity) {
         ZoneCache zoneCache = ZoneCache.getInstance();
-        String zoneId1 = zoneId;
-        if (zoneCache.zones.containsKey(zoneId1)) {
+        if (zoneCache.zones.containsKey(zoneId)) {
             ZoneTrackerHelper zoneTrackerHelper = ZoneCache.getTrackerHelper();
-            ZoneCacheEntry entry = zoneCache.getEntry(zoneId1);
+            ZoneCacheEntry entry = zoneCache.getEntry(zoneId);
             if (entry != null) {
                 ZoneModelTracker zoneModelTracker = zoneTrackerHelper.getTracker(entry, requestIdentity);
                 if (zoneModelTracker != null) {
@@ -499,24 +498,20 @@ public final class AdManager {
 
         // The zone id is copied to showParameter even when no candidate exists. It stays null when
         // the zone is not cached.
-        ZoneCache zoneCache1 = ZoneCache.getInstance();
         String zoneId = null;
-        String zoneLocalId1 = showParameter.getZoneLocalId();
-        if (zoneCache1.zones.containsKey(zoneLocalId1)) {
-            ZoneCacheEntry zoneCacheEntry = zoneCache1.getEntry(zoneLocalId1);
+        if (zoneCache.zones.containsKey(zoneLocalId)) {
+            ZoneCacheEntry zoneCacheEntry = zoneCache.getEntry(zoneLocalId);
 
             zoneId = zoneCacheEntry.zoneId;
         }
         showParameter.setZoneId(zoneId);
         if (zoneModelForShow != null) {
-            String zoneLocalId2 = showParameter.getZoneLocalId();
-            String zoneId2 = zoneModelForShow.getZoneId();
-            ZoneCache zoneCache2 = ZoneCache.getInstance();
-            if (zoneCache2.zones.containsKey(zoneLocalId2)) {
+            String networkZoneId = zoneModelForShow.getZoneId();
+            if (zoneCache.zones.containsKey(zoneLocalId)) {
                 ZoneTrackerHelper zoneTrackerHelper = ZoneCache.getTrackerHelper();
-                ZoneCacheEntry entry = zoneCache2.getEntry(zoneLocalId2);
+                ZoneCacheEntry entry = zoneCache.getEntry(zoneLocalId);
                 if (entry != null) {
-                    ZoneModelTracker zoneModelTracker = zoneTrackerHelper.getTracker(entry, zoneId2);
+                    ZoneModelTracker zoneModelTracker = zoneTrackerHelper.getTracker(entry, networkZoneId);
                     if (zoneModelTracker != null) {
                         // Marked before showing, so a later call skips this network even if the
                         // show fails.
@@ -529,7 +524,6 @@ public final class AdManager {
             AdManager adNetworkManager = ManagerRegistry.getAdNetworkManager();
             activity.getApplication();
             AdNetworkEnum name = showParameter.getZoneModel().getName();
-            String zoneId1 = showParameter.getZoneModel().getZoneId();
             AdTypeEnum adType = showParameter.getAdType();
             AdShowCallback adShowCallback = new AdShowCallback(this, showParameter, activity, 8, false);
             Logger.log(3, Logger.buildTag("AdNetworkManager"), "show ad", null);
@@ -537,10 +531,10 @@ public final class AdManager {
             // An unregistered network is handled by a task posted to the main thread instead of by
             // a direct call.
             if (adNetworkImp == null) {
-                MainThreadExecutor.post(new NetworkTask(adNetworkManager, name, zoneId1, adShowCallback, 11));
+                MainThreadExecutor.post(new NetworkTask(adNetworkManager, name, networkZoneId, adShowCallback, 11));
                 return;
             }
-            adNetworkImp.showAd(activity, showParameter, zoneId1, adType, adShowCallback);
+            adNetworkImp.showAd(activity, showParameter, networkZoneId, adType, adShowCallback);
         }
         else {
             // No filled network remains, so the zone is finished before the report and the failure
@@ -583,12 +577,10 @@ public final class AdManager {
             zoneModel = null;
         }
         if (zoneModel != null) {
-            String zoneLocalId1 = adRequestParameters.getZoneLocalId();
             String zoneId = zoneModel.getZoneId();
-            ZoneCache zoneCache2 = ZoneCache.getInstance();
-            if (zoneCache2.zones.containsKey(zoneLocalId1)) {
+            if (zoneCache.zones.containsKey(zoneLocalId)) {
                 ZoneTrackerHelper zoneTrackerHelper = ZoneCache.getTrackerHelper();
-                ZoneCacheEntry entry = zoneCache2.getEntry(zoneLocalId1);
+                ZoneCacheEntry entry = zoneCache.getEntry(zoneLocalId);
                 if (entry != null) {
                     ZoneModelTracker zoneModelTracker = zoneTrackerHelper.getTracker(entry, zoneId);
                     if (zoneModelTracker != null) {
@@ -619,15 +611,14 @@ public final class AdManager {
                 }
                 GeneralAdRequestParams generalAdRequestParams = adRequestParameters.createGeneralAdRequestParams(activity,
                         zoneModel.getZoneId(), adRequestParameters.getAdType(), adRequestListener, zoneModel.getExtraParams());
-                String zoneLocalId2 = adRequestParameters.getZoneLocalId();
                 String requestMessage = "requestAdFromAdNetwork() Called! " + adNetworkImp.adNetwork;
                 Logger.log(3, Logger.buildTag("AdNetworkImp"), requestMessage, null);
-                AdNetworkAdapter zoneAdapter = adNetworkImp.getZoneAdapter(zoneLocalId2);
+                AdNetworkAdapter zoneAdapter = adNetworkImp.getZoneAdapter(zoneLocalId);
                 // If adapter creation produced nothing, the failure is delivered through a posted
                 // task.
                 if (zoneAdapter != null) {
                     zoneAdapter.requestAd(generalAdRequestParams,
-                            new RequestAdTask(adNetworkImp, zoneLocalId2, generalAdRequestParams, 7, false));
+                            new RequestAdTask(adNetworkImp, zoneLocalId, generalAdRequestParams, 7, false));
                     return;
                 }
                 MainThreadExecutor.post(new RequestErrorTask(1, adNetworkImp, generalAdRequestParams));
