@@ -161,7 +161,7 @@ public final class CallbackAdapter
      * axis.
      */
     public final void setCursorIcon(String cursorName) {
-        PointerIconTarget view = (PointerIconTarget)((AdLogger)this.target).delegate;
+        PointerIconTarget view = ((AdLogger)this.target).delegate;
         Integer basic = 1000;
         if (AdLogger.cursorTypes == null) {
             IndexedMap types = new IndexedMap(0);
@@ -233,7 +233,7 @@ public final class CallbackAdapter
     public final void onResult(Object result) {
         switch (this.type) {
             case 12:
-                ((AtomicInteger)((StatusHolder)this.target).status).set(1);
+                ((StatusHolder)this.target).status.set(1);
                 return;
             case 13: {
                 PingTask task = (PingTask)this.target;
@@ -270,7 +270,7 @@ public final class CallbackAdapter
         if (exception instanceof InterruptedException) {
             Thread.currentThread().interrupt();
         }
-        ((EventReporter)collector.reporter).report(2025, -1L, exception);
+        collector.reporter.report(2025, -1L, exception);
     }
 
     @Override
@@ -284,7 +284,7 @@ public final class CallbackAdapter
      * An unknown id or a null view is logged and ignored, not thrown.
      */
     public final void clearViewFocus(int viewId) {
-        EmbeddedView platformView = (EmbeddedView)((EmbeddedViewController)this.target).views.get(viewId);
+        EmbeddedView platformView = ((EmbeddedViewController)this.target).views.get(viewId);
         if (platformView == null) {
             IdLog.log(viewId, "Clearing focus on an unknown view with id: ", "PlatformViewsController2");
             return;
@@ -308,7 +308,7 @@ public final class CallbackAdapter
         String viewType = request.viewType;
         int viewId = request.viewId;
         ByteBuffer params = request.params;
-        EmbeddedViewFactory factory = (EmbeddedViewFactory)registry.factories.get(viewType);
+        EmbeddedViewFactory factory = registry.factories.get(viewType);
         if (factory == null) {
             throw new IllegalStateException("Trying to create a platform view of unregistered type: " + viewType);
         }
@@ -333,7 +333,7 @@ public final class CallbackAdapter
         EmbeddedViewController controller = (EmbeddedViewController)this.target;
         // The pending id is dropped first, even when the view turns out to be unknown.
         controller.pendingIds.remove(viewId);
-        EmbeddedView platformView = (EmbeddedView)controller.views.get(viewId);
+        EmbeddedView platformView = controller.views.get(viewId);
         if (platformView == null) {
             IdLog.log(viewId, "Disposing unknown platform view with id: ", "PlatformViewsController2");
             return;
@@ -354,7 +354,7 @@ public final class CallbackAdapter
         catch (RuntimeException runtimeException) {
             Log.e("PlatformViewsController2", "Disposing platform view threw an exception", runtimeException);
         }
-        ViewWrapper wrapper = (ViewWrapper)controller.wrappers.get(viewId);
+        ViewWrapper wrapper = controller.wrappers.get(viewId);
         if (wrapper != null) {
             wrapper.removeAllViews();
             wrapper.release();
@@ -375,7 +375,7 @@ public final class CallbackAdapter
         int viewId = touch.viewId;
         EmbeddedViewController controller = (EmbeddedViewController)this.target;
         float density = controller.context.getResources().getDisplayMetrics().density;
-        EmbeddedView platformView = (EmbeddedView)controller.views.get(viewId);
+        EmbeddedView platformView = controller.views.get(viewId);
         if (platformView == null) {
             IdLog.log(viewId, "Sending touch to an unknown view with id: ", "PlatformViewsController2");
             return;
@@ -436,7 +436,7 @@ public final class CallbackAdapter
     }
 
     public final void setViewDirection(int viewId, int direction) {
-        EmbeddedView platformView = (EmbeddedView)((EmbeddedViewController)this.target).views.get(viewId);
+        EmbeddedView platformView = ((EmbeddedViewController)this.target).views.get(viewId);
         if (platformView == null) {
             IdLog.log(viewId, "Setting direction to an unknown view with id: ", "PlatformViewsController2");
             return;
@@ -472,23 +472,23 @@ public final class CallbackAdapter
     @Override
     public final void onMethodCall(MethodCall call, MethodResult result) {
         SpellCheckBridge channel = (SpellCheckBridge)this.target;
-        if ((SpellCheckRequestHandler)channel.handler == null) {
+        if (channel.handler == null) {
             return;
         }
         String method = call.method;
         Object arguments = call.arguments;
         if (!method.equals("SpellCheck.initiateSpellCheck")) {
-            ((MethodResult)result).notImplemented();
+            result.notImplemented();
             return;
         }
         try {
             ArrayList argumentList = (ArrayList)arguments;
             String locale = (String)argumentList.get(0);
             String text = (String)argumentList.get(1);
-            ((SpellCheckRequestHandler)channel.handler).initiateSpellCheck(locale, text, (MethodResult)result);
+            channel.handler.initiateSpellCheck(locale, text, result);
         }
         catch (IllegalStateException illegalStateException) {
-            ((MethodResult)result).error("error", illegalStateException.getMessage(), null);
+            result.error("error", illegalStateException.getMessage(), null);
         }
     }
 
@@ -496,7 +496,7 @@ public final class CallbackAdapter
     public final void onOfflineError(Throwable throwable) {
         switch (this.type) {
             case 12:
-                ((AtomicInteger)((StatusHolder)this.target).status).set(-1);
+                ((StatusHolder)this.target).status.set(-1);
                 return;
             case 13:
             case 16:
@@ -710,7 +710,7 @@ public final class CallbackAdapter
      * one's formats are returned.
      */
     public final List extractCaptions(PayloadHolder payload) {
-        ByteArrayReader scanner = new ByteArrayReader((byte[])payload.data);
+        ByteArrayReader scanner = new ByteArrayReader(payload.data);
         List formats = (List)this.target;
         while (scanner.bytesLeft() > 0) {
             int descriptorTag = scanner.readUnsignedByte();

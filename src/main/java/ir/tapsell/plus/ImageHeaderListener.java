@@ -16,7 +16,7 @@ public final class ImageHeaderListener implements ImageDecoder.OnHeaderDecodedLi
     public final void onHeaderDecoded(ImageDecoder decoder, ImageDecoder.ImageInfo info, ImageDecoder.Source source) {
         decoder.setTargetColorSpace(ColorSpace.get(ColorSpace.Named.SRGB));
         ImageDecoderUtils.configureDecoder(decoder);
-        ImageDecodeRequest request = (ImageDecodeRequest) this.imageCallback.decodeRequest;
+        ImageDecodeRequest request = this.imageCallback.decodeRequest;
         // With no pending request, the color space and decoder settings are still applied, but the
         // size is not reported.
         if (request != null) {

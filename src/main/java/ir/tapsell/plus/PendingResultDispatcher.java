@@ -18,7 +18,7 @@ public final class PendingResultDispatcher {
    }
 
    public final PendingApiCall enqueueResult(PendingApiCall pendingResult) {
-      pendingResult.threadFlag = pendingResult.threadFlag || (Boolean)BasePendingResult.r.get();
+      pendingResult.threadFlag = pendingResult.threadFlag || BasePendingResult.r.get();
       ApiClient client = this.client;
       ApiManager manager = client.manager;
       ApiCallTask task = new ApiCallTask(pendingResult);
