@@ -188,25 +188,25 @@ public final class AdManager {
             switch (adNetwork) {
                 case TAPSELL:
                     Logger.log(3, Logger.buildTag("AdNetworkManager"), "init tapsell", null);
-                    // Each id is written to SdkConfig2 before the implementation is created, and
+                    // Each id is written to SdkSettings before the implementation is created, and
                     // the initialize calls read it back from there.
-                    SdkConfig2.getInstance().adNetworkIds.tapsellId = adNetworkModel.getParams().getId();
+                    SdkSettings.getInstance().adNetworkIds.tapsellId = adNetworkModel.getParams().getId();
                     adNetworkImpl = new DefaultAdNetworkImp(context);
                     break;
                 case UNITY_ADS:
                     Logger.log(3, Logger.buildTag("AdNetworkManager"), "init unity", null);
-                    SdkConfig2.getInstance().adNetworkIds.unityAdId = adNetworkModel.getParams().getId();
+                    SdkSettings.getInstance().adNetworkIds.unityAdId = adNetworkModel.getParams().getId();
                     adNetworkImpl = new UnityAdsImp();
                     adNetworkImpl.setAdNetwork(AdNetworkEnum.UNITY_ADS);
-                    UnityAdsImp.initialize(context, SdkConfig2.getInstance().adNetworkIds.unityAdId);
+                    UnityAdsImp.initialize(context, SdkSettings.getInstance().adNetworkIds.unityAdId);
                     break;
                 case AD_MOB:
                     {
                         Logger.log(3, Logger.buildTag("AdNetworkManager"), "init adMob", null);
-                        SdkConfig2.getInstance().adNetworkIds.adMobId = adNetworkModel.getParams().getId();
+                        SdkSettings.getInstance().adNetworkIds.adMobId = adNetworkModel.getParams().getId();
                         adNetworkImpl = new DefaultAdNetworkImp();
                         adNetworkImpl.setAdNetwork(AdNetworkEnum.AD_MOB);
-                        String adMobId = SdkConfig2.getInstance().adNetworkIds.adMobId;
+                        String adMobId = SdkSettings.getInstance().adNetworkIds.adMobId;
                         // Without the MobileAds class, break leaves the switch early. The
                         // implementation is still put in the map below, but this code does not
                         // initialize it.
@@ -224,31 +224,31 @@ public final class AdManager {
                     }
                 case CHARTBOOST:
                     Logger.log(3, Logger.buildTag("AdNetworkManager"), "init chartBoost", null);
-                    SdkConfig2.getInstance().adNetworkIds.chartBoostId = adNetworkModel.getParams().getId();
-                    SdkConfig2.getInstance().adNetworkIds.chartBoostSig = adNetworkModel.getParams().getSignature();
+                    SdkSettings.getInstance().adNetworkIds.chartBoostId = adNetworkModel.getParams().getId();
+                    SdkSettings.getInstance().adNetworkIds.chartBoostSig = adNetworkModel.getParams().getSignature();
                     adNetworkImpl = new ChartboostImp();
                     adNetworkImpl.setAdNetwork(AdNetworkEnum.CHARTBOOST);
-                    ChartboostImp.initialize(context, SdkConfig2.getInstance().adNetworkIds.chartBoostId,
-                            SdkConfig2.getInstance().adNetworkIds.chartBoostSig);
+                    ChartboostImp.initialize(context, SdkSettings.getInstance().adNetworkIds.chartBoostId,
+                            SdkSettings.getInstance().adNetworkIds.chartBoostSig);
                     break;
                 case FACEBOOK:
                     Logger.log(3, Logger.buildTag("AdNetworkManager"), "init facebook", null);
-                    SdkConfig2.getInstance().adNetworkIds.facebookId = adNetworkModel.getParams().getId();
+                    SdkSettings.getInstance().adNetworkIds.facebookId = adNetworkModel.getParams().getId();
                     adNetworkImpl = new FacebookImp();
                     adNetworkImpl.setAdNetwork(AdNetworkEnum.FACEBOOK);
                     FacebookImp.initialize(context);
                     break;
                 case APPLOVIN:
                     Logger.log(3, Logger.buildTag("AdNetworkManager"), "init applovin", null);
-                    SdkConfig2.getInstance().adNetworkIds.appLovinId = adNetworkModel.getParams().getId();
+                    SdkSettings.getInstance().adNetworkIds.appLovinId = adNetworkModel.getParams().getId();
                     adNetworkImpl = new AppLovinImp();
                     adNetworkImpl.setAdNetwork(AdNetworkEnum.APPLOVIN);
-                    AppLovinImp.initialize(context, SdkConfig2.getInstance().adNetworkIds.appLovinId);
+                    AppLovinImp.initialize(context, SdkSettings.getInstance().adNetworkIds.appLovinId);
                     break;
                 case MINTEGRAL:
                     Logger.log(3, Logger.buildTag("AdNetworkManager"), "init mintegral", null);
-                    SdkConfig2.getInstance().adNetworkIds.mintegralId = adNetworkModel.getParams().getId();
-                    SdkConfig2.getInstance().adNetworkIds.mintegralKey = adNetworkModel.getParams().getKey();
+                    SdkSettings.getInstance().adNetworkIds.mintegralId = adNetworkModel.getParams().getId();
+                    SdkSettings.getInstance().adNetworkIds.mintegralKey = adNetworkModel.getParams().getKey();
                     adNetworkImpl = new MintegralImp();
                     adNetworkImpl.setAdNetwork(AdNetworkEnum.MINTEGRAL);
                     // As with AdMob, the implementation is registered even when the SDK class is
@@ -257,8 +257,8 @@ public final class AdManager {
                     if (!AbstractIdMap.isClassAvailable("com.mbridge.msdk.MBridgeSDK")) {
                         Logger.error("MintegralImp", "mintegral imp error");
                     } else {
-                        String mintegralId = SdkConfig2.getInstance().adNetworkIds.mintegralId;
-                        String mintegralKey = SdkConfig2.getInstance().adNetworkIds.mintegralKey;
+                        String mintegralId = SdkSettings.getInstance().adNetworkIds.mintegralId;
+                        String mintegralKey = SdkSettings.getInstance().adNetworkIds.mintegralKey;
                         MainThreadExecutor.post(new NetworkTask(adNetworkImpl, context, mintegralId, mintegralKey, 10));
                     }
                     break;
@@ -330,16 +330,16 @@ public final class AdManager {
         else {
             stackTrace = "";
         }
-        final String packageName = SdkConfig2.getInstance().packageName;
-        final int versionCode = SdkConfig2.getInstance().versionCode;
-        SdkConfig2 sdkConfig = SdkConfig2.getInstance();
+        final String packageName = SdkSettings.getInstance().packageName;
+        final int versionCode = SdkSettings.getInstance().versionCode;
+        SdkSettings sdkConfig = SdkSettings.getInstance();
         // Loaded lazily from preferences. It may stay null if nothing was ever stored.
         if (StringUtils.isEmpty(sdkConfig.advertisingClientId)) {
             sdkConfig.advertisingClientId = PreferenceManager.getInstance().getPreferences().getString("advertising-client-id", null);
         }
         final String advertisingClientId = sdkConfig.advertisingClientId;
-        final String identityValue = (String) SdkConfig2.getInstance().getIdentity().value;
-        final int identityType = SdkConfig2.getInstance().getIdentity().type;
+        final String identityValue = (String) SdkSettings.getInstance().getIdentity().value;
+        final int identityType = SdkSettings.getInstance().getIdentity().type;
         // Identity type 2 maps to "developer" and 1 maps to "app". Any other type sends a null
         // type name.
         final String identityTypeName = identityType == 2 ? "developer" : identityType == 1 ? "app" : null;
@@ -351,7 +351,7 @@ public final class AdManager {
         }
         ConsentStatus userConsentStatus = ObjectHolder.getGdprConsent();
         boolean sdkConsent = gdprController.shouldShowGdprDialog(activity);
-        SdkConfig2 installationConfig = SdkConfig2.getInstance();
+        SdkSettings installationConfig = SdkSettings.getInstance();
         String installationSource = installationConfig.getInstallationSource(activity);
         ((WaterfallPrivacySettings)gdprController.privacySettings).setUserConsentStatus(userConsentStatus);
         ((WaterfallPrivacySettings)gdprController.privacySettings).setSdkConsentStatus(sdkConsent);
@@ -395,7 +395,7 @@ public final class AdManager {
                 requestModel.setSize(size);
             }
 
-            SdkConfig2 appConfig = SdkConfig2.getInstance();
+            SdkSettings appConfig = SdkSettings.getInstance();
             // Read from preferences only while the in-memory value is null.
             if (appConfig.appId == null) {
                 appConfig.appId = PreferenceManager.getInstance().getString("PREF_APP_ID");
@@ -407,7 +407,7 @@ public final class AdManager {
             Logger.log(4, Logger.buildTag("WebServices"), "get water fall", null);
             Request.Builder builder = new Request.Builder()
                     .url(WebServices.baseUrl + "waterfall/{appId}/{zoneId}".replace("{appId}", appId).replace("{zoneId}", zoneId));
-            SdkConfig2 userConfig = SdkConfig2.getInstance();
+            SdkSettings userConfig = SdkSettings.getInstance();
             if (userConfig.userId == null) {
                 userConfig.userId = PreferenceManager.getInstance().getString("PREF_USER_ID");
             }

@@ -15,7 +15,7 @@ import ir.tapsell.sdk.Tapsell;
 public final class DefaultAdNetworkImp extends AdNetworkImp {
     public DefaultAdNetworkImp(Context context) {
         setAdNetwork(AdNetworkEnum.TAPSELL);
-        Tapsell.initialize(context, SdkConfig2.getInstance().adNetworkIds.tapsellId);
+        Tapsell.initialize(context, SdkSettings.getInstance().adNetworkIds.tapsellId);
         initialized = true;
     }
 

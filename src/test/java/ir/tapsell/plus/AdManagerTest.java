@@ -132,7 +132,7 @@ public class AdManagerTest {
         new AdIdFetchTask(dart.activity, 1).run();
         // Play services' own answers, not the wrappers that the task reads them through.
         assertEquals(com.google.android.gms.ads.identifier.AdvertisingIdClient.getAdvertisingIdInfo(dart.activity).getId(), PreferenceManager.getInstance().getString("advertising-client-id"));
-        SdkConfig2.Identity identity = SdkConfig2.getInstance().getIdentity();
+        SdkSettings.Identity identity = SdkSettings.getInstance().getIdentity();
         assertEquals(AppSet.getClient(dart.activity).getId(), identity.value);
         assertEquals(1, identity.type);
     }

@@ -21,7 +21,7 @@ import ir.tapsell.plus.Logger;
 import ir.tapsell.plus.MainThreadExecutor;
 import ir.tapsell.plus.ManagerRegistry;
 import ir.tapsell.plus.PreferenceManager;
-import ir.tapsell.plus.SdkConfig2;
+import ir.tapsell.plus.SdkSettings;
 import ir.tapsell.plus.StringUtils;
 import ir.tapsell.plus.TapsellPlusBannerType;
 import ir.tapsell.plus.TaskRunnable;
@@ -65,7 +65,7 @@ public final class TapsellPlus {
             userId = UUID.randomUUID().toString();
             preferences.putString("PREF_USER_ID", userId);
         }
-        SdkConfig2 config = SdkConfig2.getInstance();
+        SdkSettings config = SdkSettings.getInstance();
         config.appId = appId;
         config.userId = userId;
         config.packageName = context.getPackageName();

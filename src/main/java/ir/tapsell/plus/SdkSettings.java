@@ -4,8 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /** The SDK's settings in memory: the app, user and device ids, and the ids each ad network is registered with. */
-public final class SdkConfig2 {
-    private static final SdkConfig2 INSTANCE = new SdkConfig2();
+public final class SdkSettings {
+    private static final SdkSettings INSTANCE = new SdkSettings();
     public final AdNetworkIds adNetworkIds = new AdNetworkIds();
     public String appId;
     public String userId;
@@ -13,7 +13,7 @@ public final class SdkConfig2 {
     public int versionCode;
     public String advertisingClientId;
 
-    public static SdkConfig2 getInstance() {
+    public static SdkSettings getInstance() {
         return INSTANCE;
     }
 
