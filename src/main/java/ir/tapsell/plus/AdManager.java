@@ -5,8 +5,8 @@ import android.content.Context;
 import android.util.Log;
 
 import com.google.android.gms.ads.MobileAds;
-
 import com.google.gson.Gson;
+
 import ir.tapsell.plus.model.AdNetworkEnum;
 import ir.tapsell.plus.model.AdNetworkModel;
 import ir.tapsell.plus.model.AdTypeEnum;
@@ -104,11 +104,11 @@ public final class AdManager {
      * one, it waits for the server response, and WaterfallFetchCallback continues from there.
      */
     public void runWaterfall(Activity activity, AdRequestParameters adRequestParameters) {
-        Logger.log(3, Logger.buildTag("WaterfallManager"), "runWaterfall() Called.", null);
+        Logger.log(Log.DEBUG, Logger.buildTag("WaterfallManager"), "runWaterfall() Called.", null);
 
         String zoneId = adRequestParameters.getZoneId();
 
-        Logger.log(3, Logger.buildTag("WaterfallManager"), "getWaterfallFromCache() Called.", null);
+        Logger.log(Log.DEBUG, Logger.buildTag("WaterfallManager"), "getWaterfallFromCache() Called.", null);
         WaterfallModel waterfallModel = null;
         try {
             // A missing preference or unparseable JSON throws or yields null. Both end up on the
@@ -119,7 +119,7 @@ public final class AdManager {
         }
 
         if (waterfallModel != null) {
-            Logger.log(3, Logger.buildTag("WaterfallManager"), "fetchWaterfallFromServer() Called.", null);
+            Logger.log(Log.DEBUG, Logger.buildTag("WaterfallManager"), "fetchWaterfallFromServer() Called.", null);
             // The server copy is still fetched in the background. This run uses the cached
             // waterfall, so a refreshed waterfall applies only to later runs.
             getWaterfallFromServer(activity, adRequestParameters, new MapUtilsImp());
@@ -178,23 +178,23 @@ public final class AdManager {
      * call for a registered network does nothing, even if adNetworkModel carries different ids.
      */
     public void initAdNetwork(Context context, AdNetworkEnum adNetwork, AdNetworkModel adNetworkModel) {
-        Logger.log(3, Logger.buildTag("AdNetworkManager"), "initAdNetwork", null);
+        Logger.log(Log.DEBUG, Logger.buildTag("AdNetworkManager"), "initAdNetwork", null);
         HashMap adNetworks = adNetworkMap;
         if (!adNetworks.containsKey(adNetwork)) {
-            Logger.log(3, Logger.buildTag("AdNetworkManager"), "adNetwork ".concat(adNetwork.name()).concat(" added to HashMap"), null);
-            Logger.log(3, Logger.buildTag("AdNetworkManager"), "getAdNetworkClassByName " + adNetwork, null);
+            Logger.log(Log.DEBUG, Logger.buildTag("AdNetworkManager"), "adNetwork ".concat(adNetwork.name()).concat(" added to HashMap"), null);
+            Logger.log(Log.DEBUG, Logger.buildTag("AdNetworkManager"), "getAdNetworkClassByName " + adNetwork, null);
 
             AdNetworkImp adNetworkImpl;
             switch (adNetwork) {
                 case TAPSELL:
-                    Logger.log(3, Logger.buildTag("AdNetworkManager"), "init tapsell", null);
+                    Logger.log(Log.DEBUG, Logger.buildTag("AdNetworkManager"), "init tapsell", null);
                     // Each id is written to SdkSettings before the implementation is created, and
                     // the initialize calls read it back from there.
                     SdkSettings.getInstance().adNetworkIds.tapsellId = adNetworkModel.getParams().getId();
                     adNetworkImpl = new DefaultAdNetworkImp(context);
                     break;
                 case UNITY_ADS:
-                    Logger.log(3, Logger.buildTag("AdNetworkManager"), "init unity", null);
+                    Logger.log(Log.DEBUG, Logger.buildTag("AdNetworkManager"), "init unity", null);
                     SdkSettings.getInstance().adNetworkIds.unityAdId = adNetworkModel.getParams().getId();
                     adNetworkImpl = new UnityAdsImp();
                     adNetworkImpl.setAdNetwork(AdNetworkEnum.UNITY_ADS);
@@ -202,7 +202,7 @@ public final class AdManager {
                     break;
                 case AD_MOB:
                     {
-                        Logger.log(3, Logger.buildTag("AdNetworkManager"), "init adMob", null);
+                        Logger.log(Log.DEBUG, Logger.buildTag("AdNetworkManager"), "init adMob", null);
                         SdkSettings.getInstance().adNetworkIds.adMobId = adNetworkModel.getParams().getId();
                         adNetworkImpl = new DefaultAdNetworkImp();
                         adNetworkImpl.setAdNetwork(AdNetworkEnum.AD_MOB);
@@ -217,13 +217,13 @@ public final class AdManager {
                         // MobileAds is initialized here only when the manifest metadata flag is
                         // enabled.
                         if (AdNetworkImp.isMetaDataEnabled(context, "TAPSELL_ADMOB_AUTO_INITIALIZE")) {
-                            Logger.log(3, Logger.buildTag("AdMobImp"), "initializing", null);
+                            Logger.log(Log.DEBUG, Logger.buildTag("AdMobImp"), "initializing", null);
                             MobileAds.initialize(context, new AdMobInitListener());
                         }
                         break;
                     }
                 case CHARTBOOST:
-                    Logger.log(3, Logger.buildTag("AdNetworkManager"), "init chartBoost", null);
+                    Logger.log(Log.DEBUG, Logger.buildTag("AdNetworkManager"), "init chartBoost", null);
                     SdkSettings.getInstance().adNetworkIds.chartBoostId = adNetworkModel.getParams().getId();
                     SdkSettings.getInstance().adNetworkIds.chartBoostSig = adNetworkModel.getParams().getSignature();
                     adNetworkImpl = new ChartboostImp();
@@ -232,21 +232,21 @@ public final class AdManager {
                             SdkSettings.getInstance().adNetworkIds.chartBoostSig);
                     break;
                 case FACEBOOK:
-                    Logger.log(3, Logger.buildTag("AdNetworkManager"), "init facebook", null);
+                    Logger.log(Log.DEBUG, Logger.buildTag("AdNetworkManager"), "init facebook", null);
                     SdkSettings.getInstance().adNetworkIds.facebookId = adNetworkModel.getParams().getId();
                     adNetworkImpl = new FacebookImp();
                     adNetworkImpl.setAdNetwork(AdNetworkEnum.FACEBOOK);
                     FacebookImp.initialize(context);
                     break;
                 case APPLOVIN:
-                    Logger.log(3, Logger.buildTag("AdNetworkManager"), "init applovin", null);
+                    Logger.log(Log.DEBUG, Logger.buildTag("AdNetworkManager"), "init applovin", null);
                     SdkSettings.getInstance().adNetworkIds.appLovinId = adNetworkModel.getParams().getId();
                     adNetworkImpl = new AppLovinImp();
                     adNetworkImpl.setAdNetwork(AdNetworkEnum.APPLOVIN);
                     AppLovinImp.initialize(context, SdkSettings.getInstance().adNetworkIds.appLovinId);
                     break;
                 case MINTEGRAL:
-                    Logger.log(3, Logger.buildTag("AdNetworkManager"), "init mintegral", null);
+                    Logger.log(Log.DEBUG, Logger.buildTag("AdNetworkManager"), "init mintegral", null);
                     SdkSettings.getInstance().adNetworkIds.mintegralId = adNetworkModel.getParams().getId();
                     SdkSettings.getInstance().adNetworkIds.mintegralKey = adNetworkModel.getParams().getKey();
                     adNetworkImpl = new MintegralImp();
@@ -277,7 +277,7 @@ public final class AdManager {
      * posted task.
      */
     public AdNetworkImp getAdNetwork(AdNetworkEnum name) {
-        Logger.log(3, Logger.buildTag("AdNetworkManager"), "getAdNetwork", null);
+        Logger.log(Log.DEBUG, Logger.buildTag("AdNetworkManager"), "getAdNetwork", null);
         return (AdNetworkImp) adNetworkMap.get(name);
     }
 
@@ -317,7 +317,7 @@ public final class AdManager {
      * mapUtils.
      */
     public void getWaterfallFromServer(Activity activity, AdRequestParameters adRequestParameters, MapUtils mapUtils) {
-        Logger.log(3, Logger.buildTag("WaterfallManager"), "getWaterfallFromServer() Called.", null);
+        Logger.log(Log.DEBUG, Logger.buildTag("WaterfallManager"), "getWaterfallFromServer() Called.", null);
 
         StackTraceHolder stackTraceHolder = StackTraceHolder.getInstance();
         SdkConfigurationModel config = AbstractIdMap.getConfig();
@@ -404,7 +404,7 @@ public final class AdManager {
             String zoneId = adRequestParameters.getZoneId();
             WaterfallResponseCallback waterfallResponseCallback = new WaterfallResponseCallback(this, adRequestParameters, mapUtils);
             MediaType mediaType = WebServices.mediaType;
-            Logger.log(4, Logger.buildTag("WebServices"), "get water fall", null);
+            Logger.log(Log.INFO, Logger.buildTag("WebServices"), "get water fall", null);
             Request.Builder builder = new Request.Builder()
                     .url(WebServices.baseUrl + "waterfall/{appId}/{zoneId}".replace("{appId}", appId).replace("{zoneId}", zoneId));
             SdkSettings userConfig = SdkSettings.getInstance();
@@ -471,7 +471,7 @@ public final class AdManager {
      * finishes the zone, reports, and posts a show failure.
      */
     public void runWaterfallForShowAd(Activity activity, ShowParameter showParameter) {
-        Logger.log(3, Logger.buildTag("WaterfallManager"), "runWaterfallForShowAd() Called.", null);
+        Logger.log(Log.DEBUG, Logger.buildTag("WaterfallManager"), "runWaterfallForShowAd() Called.", null);
         ZoneCache zoneCache = ZoneCache.getInstance();
         String zoneLocalId = showParameter.getZoneLocalId();
         ZoneModel zoneModelForShow = null;
@@ -526,7 +526,7 @@ public final class AdManager {
             AdNetworkEnum name = showParameter.getZoneModel().getName();
             AdTypeEnum adType = showParameter.getAdType();
             AdShowCallback adShowCallback = new AdShowCallback(this, showParameter, activity, 8, false);
-            Logger.log(3, Logger.buildTag("AdNetworkManager"), "show ad", null);
+            Logger.log(Log.DEBUG, Logger.buildTag("AdNetworkManager"), "show ad", null);
             AdNetworkImp adNetworkImp = adNetworkManager.getAdNetwork(name);
             // An unregistered network is handled by a task posted to the main thread instead of by
             // a direct call.
@@ -550,7 +550,7 @@ public final class AdManager {
      * tried, or the zone is not cached, it sends the request report and fails the request.
      */
     public void chooseAdNetworkToRequest(Activity activity, AdRequestParameters adRequestParameters) {
-        Logger.log(3, Logger.buildTag("WaterfallManager"), "chooseAdNetworkToRequest() Called.", null);
+        Logger.log(Log.DEBUG, Logger.buildTag("WaterfallManager"), "chooseAdNetworkToRequest() Called.", null);
         ZoneModel zoneModel;
         ZoneCache zoneCache = ZoneCache.getInstance();
         String zoneLocalId = adRequestParameters.getZoneLocalId();
@@ -595,7 +595,7 @@ public final class AdManager {
             AdManager adNetworkManager = ManagerRegistry.getAdNetworkManager();
             activity.getApplication();
             AdRequestListener adRequestListener = new AdRequestListener(this, activity, adRequestParameters);
-            Logger.log(3, Logger.buildTag("AdNetworkManager"), "request ad", null);
+            Logger.log(Log.DEBUG, Logger.buildTag("AdNetworkManager"), "request ad", null);
             AdNetworkImp adNetworkImp = adNetworkManager.getAdNetwork(zoneModel.getName());
             // An unregistered network is not skipped here. It is reported through a posted error
             // task.
@@ -603,7 +603,7 @@ public final class AdManager {
                 MainThreadExecutor.post(new RequestErrorTask(3, adRequestListener, zoneModel));
                 return;
             }
-            Logger.log(3, Logger.buildTag("AdNetworkImp"), "requestAd() Called.", null);
+            Logger.log(Log.DEBUG, Logger.buildTag("AdNetworkImp"), "requestAd() Called.", null);
             if (adNetworkImp.isInitialized()) {
                 // A zone adapter is created once per zoneLocalId and reused by later requests.
                 if (adNetworkImp.getZoneAdapter(adRequestParameters.getZoneLocalId()) == null) {
@@ -612,7 +612,7 @@ public final class AdManager {
                 GeneralAdRequestParams generalAdRequestParams = adRequestParameters.createGeneralAdRequestParams(activity,
                         zoneModel.getZoneId(), adRequestParameters.getAdType(), adRequestListener, zoneModel.getExtraParams());
                 String requestMessage = "requestAdFromAdNetwork() Called! " + adNetworkImp.adNetwork;
-                Logger.log(3, Logger.buildTag("AdNetworkImp"), requestMessage, null);
+                Logger.log(Log.DEBUG, Logger.buildTag("AdNetworkImp"), requestMessage, null);
                 AdNetworkAdapter zoneAdapter = adNetworkImp.getZoneAdapter(zoneLocalId);
                 // If adapter creation produced nothing, the failure is delivered through a posted
                 // task.
@@ -694,7 +694,7 @@ public final class AdManager {
             }
         }
         String requestIdentity = findRequestId(zoneLocalId);
-        Logger.log(3, Logger.buildTag("RequestReportManager"), "sendReport() Called.", null);
+        Logger.log(Log.DEBUG, Logger.buildTag("RequestReportManager"), "sendReport() Called.", null);
 
         ArrayList<WaterfallViewInfo> viewInfos = new ArrayList<>();
         if (trackers != null) {
@@ -717,7 +717,7 @@ public final class AdManager {
             requestIdentity = "";
         }
         MediaType mediaType = WebServices.mediaType;
-        Logger.log(4, Logger.buildTag("WebServices"), "sendRequestEvents() Called.", null);
+        Logger.log(Log.INFO, Logger.buildTag("WebServices"), "sendRequestEvents() Called.", null);
         Request request = new Request.Builder().url(WebServices.baseUrl + "event/request/{requestId}".replace("{requestId}", requestIdentity)).post(RequestBody.create(WebServices.mediaType, new Gson().toJson(reportModel))).build();
         WebServices.getHttpClient().newCall(request).enqueue(WebServices.callback);
     }
@@ -737,7 +737,7 @@ public final class AdManager {
             }
         }
         String requestIdentity = findRequestId(zoneLocalId);
-        Logger.log(3, Logger.buildTag("ShowReportManager"), "sendReport() Called.", null);
+        Logger.log(Log.DEBUG, Logger.buildTag("ShowReportManager"), "sendReport() Called.", null);
 
         ArrayList<WaterfallViewInfo> waterfallViewInfos = new ArrayList<>();
 
@@ -760,7 +760,7 @@ public final class AdManager {
             requestIdentity = "";
         }
         MediaType mediaType = WebServices.mediaType;
-        Logger.log(4, Logger.buildTag("WebServices"), "send report", null);
+        Logger.log(Log.INFO, Logger.buildTag("WebServices"), "send report", null);
         Request request = new Request.Builder().url(WebServices.baseUrl + "event/impression/{requestId}".replace("{requestId}", requestIdentity)).post(RequestBody.create(WebServices.mediaType, new Gson().toJson(waterfallReportModel))).build();
         WebServices.getHttpClient().newCall(request).enqueue(WebServices.callback);
     }

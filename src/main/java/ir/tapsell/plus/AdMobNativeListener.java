@@ -1,5 +1,7 @@
 package ir.tapsell.plus;
 
+import android.util.Log;
+
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
@@ -85,7 +87,7 @@ public final class AdMobNativeListener extends AdListener implements zzi,
         // and reports it with the String id. Every other kind forwards to mediation.
         switch (kind) {
             case 0:
-                Logger.log(3, Logger.buildTag("AdMobNativeBanner"), "onFailed " + loadAdError.getCode(), null);
+                Logger.log(Log.DEBUG, Logger.buildTag("AdMobNativeBanner"), "onFailed " + loadAdError.getCode(), null);
                 ((AdLoadListener) listener).onError(
                         new AdNetworkErrorModel(((GeneralAdRequestParams) adapter).getAdNetworkZoneId(),
                                 AdNetworkEnum.AD_MOB, loadAdError.getCode(),
@@ -105,7 +107,7 @@ public final class AdMobNativeListener extends AdListener implements zzi,
         // Only kinds 0 and 2 act here; kind 1 falls back to the base AdListener.
         switch (kind) {
             case 0:
-                Logger.log(3, Logger.buildTag("AdMobNativeBanner"), "onAdClicked", null);
+                Logger.log(Log.DEBUG, Logger.buildTag("AdMobNativeBanner"), "onAdClicked", null);
                 break;
             case 2:
                 ((MediationNativeListener) listener).onAdClicked((AbstractAdViewAdapter) adapter);

@@ -1,5 +1,7 @@
 package ir.tapsell.plus;
 
+import android.util.Log;
+
 import com.facebook.ads.RewardedVideoAd;
 
 import ir.tapsell.plus.model.request.GeneralAdRequestParams;
@@ -9,7 +11,7 @@ public final class FacebookRewardedVideoNetwork extends AdNetworkAdapter {
    @Override
    public final void requestAd(GeneralAdRequestParams params, AdRequestCallback callback) {
       this.requestCallback = callback;
-      Logger.log(3, Logger.buildTag("FacebookRewardedVideo"), "requestRewardedVideoAd", null);
+      Logger.log(Log.DEBUG, Logger.buildTag("FacebookRewardedVideo"), "requestRewardedVideoAd", null);
       RewardedVideoAd ad = new RewardedVideoAd(params.getActivity(), params.getAdNetworkZoneId());
       ad.setAdListener(new FacebookRewardedVideoListener(this));
       ad.loadAd();
@@ -18,7 +20,7 @@ public final class FacebookRewardedVideoNetwork extends AdNetworkAdapter {
    @Override
    public final void showAd(AdNetworkShowParams showParams) {
       super.showAd(showParams);
-      Logger.log(3, Logger.buildTag("FacebookRewardedVideo"), "show", null);
+      Logger.log(Log.DEBUG, Logger.buildTag("FacebookRewardedVideo"), "show", null);
       // The ad response is the ad that was loaded; its listener sends the show's events to the callback.
       ((RewardedVideoAd) ((LoadedAdResponse) showParams.getAdResponse()).ad).show();
    }

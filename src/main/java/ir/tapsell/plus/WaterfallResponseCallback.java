@@ -1,6 +1,7 @@
 package ir.tapsell.plus;
 
 import com.google.gson.Gson;
+
 import ir.tapsell.plus.model.WaterfallModel;
 import ir.tapsell.plus.model.request.AdRequestParameters;
 

@@ -2,6 +2,7 @@ package ir.tapsell.plus.flutter;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -135,7 +136,7 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
     }
 
     private void destroyStandardBanner(MethodCall call, MethodResult result) {
-        String responseId = getStringOrEmpty(call, "response_id");
+        String responseId = getStringOrEmpty(call, RESPONSE_ID_KEY);
         if (responseIdOrActivityInvalid(result, responseId)) {
             return;
         }
@@ -147,7 +148,7 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
     private void destroyStandardBannerOnUi(MethodResult result, String responseId) {
         View rootView = this.activity.findViewById(android.R.id.content);
         if (rootView == null) {
-            Logger.log(2, Logger.buildTag(TAG), "RootView is null. Hiding banner does not make sense", null);
+            Logger.log(Log.VERBOSE, Logger.buildTag(TAG), "RootView is null. Hiding banner does not make sense", null);
             result.error(ERROR_CODE_BANNER_DESTRUCTION_FAILED, "Couldn't fetch root view", null);
             return;
         }
@@ -272,7 +273,7 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
     }
 
     private void nativeClicked(MethodCall call, MethodResult result) {
-        String responseId = getStringOrEmpty(call, "response_id");
+        String responseId = getStringOrEmpty(call, RESPONSE_ID_KEY);
         if (responseIdOrActivityInvalid(result, responseId)) {
             return;
         }
@@ -291,7 +292,7 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
     }
 
     private void requestInterstitial(MethodCall call, MethodResult result, AdRequestCallback showListener) {
-        String zoneId = getStringOrEmpty(call, "zone_id");
+        String zoneId = getStringOrEmpty(call, ZONE_ID_KEY);
         if (zoneIdOrActivityInvalid(result, zoneId)) {
             return;
         }
@@ -301,7 +302,7 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
     }
 
     private void requestNative(MethodCall call, MethodResult result) {
-        String zoneId = getStringOrEmpty(call, "zone_id");
+        String zoneId = getStringOrEmpty(call, ZONE_ID_KEY);
         if (zoneIdOrActivityInvalid(result, zoneId)) {
             return;
         }
@@ -323,7 +324,7 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
     }
 
     private void requestRewarded(MethodCall call, MethodResult result, AdRequestCallback showListener) {
-        String zoneId = getStringOrEmpty(call, "zone_id");
+        String zoneId = getStringOrEmpty(call, ZONE_ID_KEY);
         if (zoneIdOrActivityInvalid(result, zoneId)) {
             return;
         }
@@ -333,7 +334,7 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
     }
 
     private void requestStandard(MethodCall call, MethodResult result) {
-        String zoneId = getStringOrEmpty(call, "zone_id");
+        String zoneId = getStringOrEmpty(call, ZONE_ID_KEY);
         int bannerType = getIntOrMinus1(call, "banner_type");
         // Accepted banner_type values are 0 through 6. A missing argument becomes -1 and maps to
         // null.
@@ -405,7 +406,7 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
     }
 
     private void showInterstitial(MethodCall call, MethodResult result, AdShowListener showListener) {
-        String interstitialResponseId = getStringOrEmpty(call, "response_id");
+        String interstitialResponseId = getStringOrEmpty(call, RESPONSE_ID_KEY);
         if (responseIdOrActivityInvalid(result, interstitialResponseId)) {
             return;
         }
@@ -414,7 +415,7 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
     }
 
     private void showNative(MethodCall call, MethodResult result, AdShowListener showListener) {
-        String responseId = getStringOrEmpty(call, "response_id");
+        String responseId = getStringOrEmpty(call, RESPONSE_ID_KEY);
         if (responseIdOrActivityInvalid(result, responseId)) {
             return;
         }
@@ -437,7 +438,7 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
     }
 
     private void showRewarded(MethodCall call, MethodResult result, AdShowListener showListener) {
-        String responseId = getStringOrEmpty(call, "response_id");
+        String responseId = getStringOrEmpty(call, RESPONSE_ID_KEY);
         if (responseIdOrActivityInvalid(result, responseId)) {
             return;
         }
@@ -447,7 +448,7 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
 
     @SuppressLint("RtlHardcoded")
     private void showStandardBanner(MethodCall call, MethodResult result) {
-        String responseId = getStringOrEmpty(call, "response_id");
+        String responseId = getStringOrEmpty(call, RESPONSE_ID_KEY);
         int horizontalGravity = getIntOrMinus1(call, "horizontal_gravity");
         int verticalGravity = getIntOrMinus1(call, "vertical_gravity");
         int topMargin = getInt(call, "margin_top", 0);

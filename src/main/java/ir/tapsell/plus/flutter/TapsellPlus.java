@@ -3,10 +3,12 @@ package ir.tapsell.plus.flutter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.google.gson.Gson;
+
 import ir.tapsell.plus.AbstractIdMap;
 import ir.tapsell.plus.AdNetworkAdapter;
 import ir.tapsell.plus.AdIdFetchTask;
@@ -103,7 +105,7 @@ public final class TapsellPlus {
 
     /** Logs the failure and sends it to the Dart side as its error JSON (TaskRunnable 15). */
     private static void initializeFailed(String message, Throwable e) {
-        Logger.log(6, Logger.buildTag("TapsellPlus"), message, e);
+        Logger.log(Log.ERROR, Logger.buildTag("TapsellPlus"), message, e);
         MainThreadExecutor.post(new TaskRunnable(15, TapsellPlusPlugin.pluginMessenger, new JSONObject(Collections.singletonMap("error_message", message))));
     }
 
