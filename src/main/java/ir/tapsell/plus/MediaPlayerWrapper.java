@@ -8,9 +8,9 @@ public interface MediaPlayerWrapper {
 
     void setPlaybackSpeed(float speed);
 
-    void setLooping2(boolean looping);
+    void setLooping(boolean looping);
 
-    void setVolume2(float left, float right);
+    void setVolume(float left, float right);
 
     Integer getCurrentPosition();
 

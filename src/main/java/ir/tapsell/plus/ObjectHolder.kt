@@ -344,7 +344,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
     (primary as io.flutter.plugin.platform.c).w.a(request, callback)
   }
 
-  override fun setLooping2(looping: Boolean) {
+  override fun setLooping(looping: Boolean) {
     (secondary as MediaPlayer).isLooping = looping
   }
 
@@ -579,7 +579,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
     }
   }
 
-  override fun setVolume2(left: Float, right: Float) {
+  override fun setVolume(left: Float, right: Float) {
     (secondary as MediaPlayer).setVolume(left, right)
   }
 

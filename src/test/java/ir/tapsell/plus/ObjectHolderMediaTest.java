@@ -166,9 +166,9 @@ public class ObjectHolderMediaTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(state.seekCompleted);
         assertEquals(Integer.valueOf(1000), player.getCurrentPosition());
-        player.setVolume2(0.25f, 0.5f);
+        player.setVolume(0.25f, 0.5f);
         assertEquals(0.5f, shadow.getRightVolume(), 0f);
-        player.setLooping2(true);
+        player.setLooping(true);
         assertTrue(mediaPlayer.isLooping());
         player.pause();
         assertEquals(ShadowMediaPlayer.State.PAUSED, shadow.getState());
