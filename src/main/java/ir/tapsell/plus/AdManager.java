@@ -88,7 +88,6 @@ public final class AdManager {
         if (!zoneCache.zones.containsKey(zoneLocalId)) {
             return;
         }
-        ZoneCache.getTrackerHelper();
         ZoneCacheEntry entry = zoneCache.getEntry(zoneLocalId);
         if (entry != null) {
             entry.requestState = requestStateEnum;
@@ -145,7 +144,6 @@ public final class AdManager {
         // dropped, so every network becomes requestable again.
         zones.put(zoneLocalId, zoneCacheEntry);
 
-        ZoneCache.getTrackerHelper();
         ZoneCacheEntry entry = zoneCache.getEntry(zoneLocalId);
         WaterfallModel cachedModel = entry != null ? entry.waterfallModel : null;
         List<ZoneModel> waterfall = cachedModel != null ? cachedModel.getWaterfall() : null;
@@ -158,7 +156,6 @@ public final class AdManager {
                 String networkZoneId = zoneModel.getZoneId();
                 AdNetworkEnum name = zoneModel.getName();
                 if (zones.containsKey(zoneLocalId)) {
-                    ZoneCache.getTrackerHelper();
                     ZoneCacheEntry zoneEntry = zoneCache.getEntry(zoneLocalId);
                     if (zoneEntry != null) {
                         ZoneModelTracker tracker = new ZoneModelTracker(name);
@@ -295,10 +292,9 @@ public final class AdManager {
         String zoneLocalId = adRequestParameters.getZoneLocalId();
         ZoneCache zoneCache = ZoneCache.getInstance();
         if (zoneCache.zones.containsKey(zoneLocalId)) {
-            ZoneTrackerHelper zoneTrackerHelper = ZoneCache.getTrackerHelper();
             ZoneCacheEntry entry = zoneCache.getEntry(zoneLocalId);
             if (entry != null) {
-                ZoneModelTracker zoneModelTracker = zoneTrackerHelper.getTracker(entry, adNetworkErrorModel.getZoneId());
+                ZoneModelTracker zoneModelTracker = ZoneTrackerHelper.getTracker(entry, adNetworkErrorModel.getZoneId());
                 if (zoneModelTracker != null) {
                     zoneModelTracker.setHasErrorInRequest(true);
                     zoneModelTracker.setRequestErrorMessage(adNetworkErrorModel.getMessage());
@@ -434,10 +430,9 @@ public final class AdManager {
         setRequestState(zoneLocalId, RequestStateEnum.IS_READY);
         ZoneCache zoneCache = ZoneCache.getInstance();
         if (zoneCache.zones.containsKey(zoneLocalId)) {
-            ZoneTrackerHelper zoneTrackerHelper = ZoneCache.getTrackerHelper();
             ZoneCacheEntry entry = zoneCache.getEntry(zoneLocalId);
             if (entry != null) {
-                ZoneModelTracker zoneModelTracker = zoneTrackerHelper.getTracker(entry, requestIdentity);
+                ZoneModelTracker zoneModelTracker = ZoneTrackerHelper.getTracker(entry, requestIdentity);
                 if (zoneModelTracker != null) {
                     zoneModelTracker.setHasFilled(true);
                     zoneModelTracker.setFillTimestamp(System.currentTimeMillis());
@@ -454,10 +449,9 @@ public final class AdManager {
     public static void onAdWon(String zoneId, String requestIdentity) {
         ZoneCache zoneCache = ZoneCache.getInstance();
         if (zoneCache.zones.containsKey(zoneId)) {
-            ZoneTrackerHelper zoneTrackerHelper = ZoneCache.getTrackerHelper();
             ZoneCacheEntry entry = zoneCache.getEntry(zoneId);
             if (entry != null) {
-                ZoneModelTracker zoneModelTracker = zoneTrackerHelper.getTracker(entry, requestIdentity);
+                ZoneModelTracker zoneModelTracker = ZoneTrackerHelper.getTracker(entry, requestIdentity);
                 if (zoneModelTracker != null) {
                     zoneModelTracker.setHasWin(true);
                     zoneModelTracker.setWinTimestamp(System.currentTimeMillis());
@@ -476,7 +470,6 @@ public final class AdManager {
         String zoneLocalId = showParameter.getZoneLocalId();
         ZoneModel zoneModelForShow = null;
         if (zoneCache.zones.containsKey(zoneLocalId)) {
-            ZoneCache.getTrackerHelper();
             ZoneCacheEntry entry = zoneCache.getEntry(zoneLocalId);
             // First network that has filled and has not been shown yet.
             String filledZoneId = null;
@@ -508,10 +501,9 @@ public final class AdManager {
         if (zoneModelForShow != null) {
             String networkZoneId = zoneModelForShow.getZoneId();
             if (zoneCache.zones.containsKey(zoneLocalId)) {
-                ZoneTrackerHelper zoneTrackerHelper = ZoneCache.getTrackerHelper();
                 ZoneCacheEntry entry = zoneCache.getEntry(zoneLocalId);
                 if (entry != null) {
-                    ZoneModelTracker zoneModelTracker = zoneTrackerHelper.getTracker(entry, networkZoneId);
+                    ZoneModelTracker zoneModelTracker = ZoneTrackerHelper.getTracker(entry, networkZoneId);
                     if (zoneModelTracker != null) {
                         // Marked before showing, so a later call skips this network even if the
                         // show fails.
@@ -555,7 +547,6 @@ public final class AdManager {
         ZoneCache zoneCache = ZoneCache.getInstance();
         String zoneLocalId = adRequestParameters.getZoneLocalId();
         if (zoneCache.zones.containsKey(zoneLocalId)) {
-            ZoneCache.getTrackerHelper();
             ZoneCacheEntry entry = zoneCache.getEntry(zoneLocalId);
             // First network in the waterfall that has not been requested yet.
             String nextZoneId = null;
@@ -579,10 +570,9 @@ public final class AdManager {
         if (zoneModel != null) {
             String zoneId = zoneModel.getZoneId();
             if (zoneCache.zones.containsKey(zoneLocalId)) {
-                ZoneTrackerHelper zoneTrackerHelper = ZoneCache.getTrackerHelper();
                 ZoneCacheEntry entry = zoneCache.getEntry(zoneLocalId);
                 if (entry != null) {
-                    ZoneModelTracker zoneModelTracker = zoneTrackerHelper.getTracker(entry, zoneId);
+                    ZoneModelTracker zoneModelTracker = ZoneTrackerHelper.getTracker(entry, zoneId);
                     if (zoneModelTracker != null) {
                         // Marked before requesting. An error callback then selects the next
                         // network, and the recursion through onRequestError ends after at most one
@@ -666,7 +656,6 @@ public final class AdManager {
     public static String findRequestId(String zoneLocalId) {
         ZoneCache zoneCache = ZoneCache.getInstance();
         if (zoneCache.zones.containsKey(zoneLocalId)) {
-            ZoneCache.getTrackerHelper();
             ZoneCacheEntry entry = zoneCache.getEntry(zoneLocalId);
             WaterfallModel waterfallModel = entry != null ? entry.waterfallModel : null;
             if (waterfallModel != null) {
@@ -687,7 +676,6 @@ public final class AdManager {
         ZoneCache zoneCache = ZoneCache.getInstance();
         LinkedHashMap trackers = null;
         if (zoneCache.zones.containsKey(zoneLocalId)) {
-            ZoneCache.getTrackerHelper();
             ZoneCacheEntry zoneEntry = zoneCache.getEntry(zoneLocalId);
             if (zoneEntry != null) {
                 trackers = zoneEntry.trackers;
@@ -730,7 +718,6 @@ public final class AdManager {
         ZoneCache zoneCache = ZoneCache.getInstance();
         LinkedHashMap trackers = null;
         if (zoneCache.zones.containsKey(zoneLocalId)) {
-            ZoneCache.getTrackerHelper();
             ZoneCacheEntry zoneEntry = zoneCache.getEntry(zoneLocalId);
             if (zoneEntry != null) {
                 trackers = zoneEntry.trackers;

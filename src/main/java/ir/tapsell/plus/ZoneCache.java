@@ -7,15 +7,10 @@ import java.util.HashMap;
 /** The waterfall runs in progress, keyed by each request's zone local id (the response id). */
 public final class ZoneCache {
     private static final ZoneCache INSTANCE = new ZoneCache();
-    private static final ZoneTrackerHelper TRACKER_HELPER = new ZoneTrackerHelper();
     public final HashMap<String, ZoneCacheEntry> zones = new HashMap<>();
 
     public static ZoneCache getInstance() {
         return INSTANCE;
-    }
-
-    public static ZoneTrackerHelper getTrackerHelper() {
-        return TRACKER_HELPER;
     }
 
     public ZoneCacheEntry getEntry(String zoneLocalId) {

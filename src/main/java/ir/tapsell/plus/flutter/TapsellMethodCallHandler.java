@@ -307,12 +307,11 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
             return;
         }
 
-        AdSdkInstance instance = AdSdkInstance.getInstance(activity);
+        AdSdkInstance.getInstance(activity);
         Activity activity = this.activity;
         AdRequestCallback adRequestCallback = getNativeAdRequestCallback(result, zoneId);
         SdkPlatform sdkPlatform = SdkPlatform.Flutter;
 
-        instance.getClass();
         AdRequestParameters parameters = new AdRequestParameters(adRequestCallback, zoneId, AdTypeEnum.NATIVE_BANNER, sdkPlatform);
         AdRequestRunnable adRequestRunnable = new AdRequestRunnable(parameters, activity);
 
@@ -650,10 +649,9 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
 
         // Missing zone_id or adnetwork_zone_id arguments arrive here as "".
         AdRequestParameters parameters = new AdRequestParameters(zoneId, callback, adNetworkZoneId, AdTypeEnum.NATIVE_BANNER, SdkPlatform.Flutter);
-        AdSdkInstance instance = AdSdkInstance.getInstance(activity);
+        AdSdkInstance.getInstance(activity);
         Activity activity = this.activity;
 
-        instance.getClass();
         // A new manager is built for each failure report. The failure is passed on with the parsed
         // error model.
         AdManager tapsellWaterfallManager = new AdManager(1);
@@ -666,8 +664,7 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
         String zoneId = getStringOrEmpty(call, ZONE_ID_KEY);
         String adNetworkZoneId = getStringOrEmpty(call, AD_NETWORK_ZONE_ID_KEY);
 
-        AdSdkInstance instance = AdSdkInstance.getInstance(activity);
-        instance.getClass();
+        AdSdkInstance.getInstance(activity);
         new HashMap<>();
         ZoneCache zoneCache = ZoneCache.getInstance();
 
@@ -678,16 +675,13 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
             return;
         }
 
-        ZoneTrackerHelper zoneTrackerHelper = ZoneCache.getTrackerHelper();
         ZoneCacheEntry entry = zoneCache.getEntry(zoneId);
 
         if (entry == null) {
-            zoneTrackerHelper.getClass();
             result.success(true);
             return;
         }
 
-        zoneTrackerHelper.getClass();
         ZoneModelTracker tracker = ZoneTrackerHelper.getTracker(entry, adNetworkZoneId);
 
         if (tracker != null) {
@@ -703,8 +697,7 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
         String zoneId = getStringOrEmpty(call, ZONE_ID_KEY);
         String adNetworkZoneId = getStringOrEmpty(call, AD_NETWORK_ZONE_ID_KEY);
 
-        AdSdkInstance instance = AdSdkInstance.getInstance(activity);
-        instance.getClass();
+        AdSdkInstance.getInstance(activity);
         new HashMap<>();
 
         // Records the fill for this zone and network zone pair, then answers true.
@@ -717,8 +710,7 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
         String zoneId = getStringOrEmpty(call, ZONE_ID_KEY);
         String adNetworkZoneId = getStringOrEmpty(call, AD_NETWORK_ZONE_ID_KEY);
 
-        AdSdkInstance instance = AdSdkInstance.getInstance(activity);
-        instance.getClass();
+        AdSdkInstance.getInstance(activity);
         new HashMap<>();
 
         // The win is marked before the show report is sent for the zone, then true is answered.
