@@ -46,9 +46,7 @@ public final class ImmutableSubList extends AbstractImmutableList {
         // Bounds are checked against this window's size before shifting by offset, so a range
         // beyond the window fails here rather than reaching into the source.
         MapUtils.checkPositionIndexes(fromIndex, toIndex, this.size);
-        AbstractImmutableList lXVar = this.source;
-        int i = this.offset;
-        return lXVar.subList(fromIndex + i, toIndex + i);
+        return this.source.subList(fromIndex + this.offset, toIndex + this.offset);
     }
 
     @Override // java.util.List

@@ -654,9 +654,9 @@ public class TapsellMethodCallHandler implements MethodCallHandler, NoProguard {
 
         // A new manager is built for each failure report. The failure is passed on with the parsed
         // error model.
-        AdManager tapsellWaterfallManager = new AdManager(1);
+        AdManager adManager = new AdManager(1);
 
-        tapsellWaterfallManager.onRequestError(parameters, activity, adNetworkErrorModel);
+        adManager.onRequestError(parameters, activity, adNetworkErrorModel);
     }
 
     public void sendAdMobNativeAdShowStart(MethodCall call, MethodResult result) {
