@@ -37,8 +37,8 @@ public final class WebChromeClientHandler extends ChromeClientBase {
      */
     public final AdOverlayHolder registrar;
 
-    public WebChromeClientHandler(AdOverlayHolder adOverlayHolder) {
-        this.registrar = adOverlayHolder;
+    public WebChromeClientHandler(AdOverlayHolder registrar) {
+        this.registrar = registrar;
     }
 
     @Override // android.webkit.WebChromeClient
@@ -47,12 +47,12 @@ public final class WebChromeClientHandler extends ChromeClientBase {
         ConsoleLevel consoleLevel;
         ResultWrapper reply =
                 new ResultWrapper(27);
-        AdOverlayHolder adOverlayHolder2 = this.registrar;
-        InstanceManager instanceManager = (InstanceManager) adOverlayHolder2.instanceManager;
-        Long identifierOf = instanceManager.identifierOf(this);
-        Objects.requireNonNull(identifierOf);
+        AdOverlayHolder registrar = this.registrar;
+        InstanceManager instanceManager = registrar.instanceManager;
+        Long clientId = instanceManager.identifierOf(this);
+        Objects.requireNonNull(clientId);
         // The line number is widened to Long for the codec.
-        Long valueOf = Long.valueOf(consoleMessage.lineNumber());
+        Long lineNumber = Long.valueOf(consoleMessage.lineNumber());
         String message = consoleMessage.message();
         switch (consoleMessage.messageLevel()) {
             case TIP:
@@ -76,7 +76,7 @@ public final class WebChromeClientHandler extends ChromeClientBase {
         }
         String sourceId = consoleMessage.sourceId();
         ConsoleMessageData consoleMessageData = new ConsoleMessageData();
-        consoleMessageData.lineNumber = valueOf;
+        consoleMessageData.lineNumber = lineNumber;
         // message, level and sourceId are all required. A null one throws IllegalStateException
         // before anything is sent.
         if (message != null) {
@@ -86,10 +86,10 @@ public final class WebChromeClientHandler extends ChromeClientBase {
                 if (sourceId != null) {
                     consoleMessageData.sourceId = sourceId;
                     new BasicMessageSender(
-                            (BinaryMessenger) adOverlayHolder2.messenger,
+                            registrar.messenger,
                             "dev.flutter.pigeon.webview_flutter_android.WebChromeClientFlutterApi.onConsoleMessage",
                             MessageCodec.INSTANCE,
-                            null).send(new ArrayList(Arrays.asList(identifierOf, consoleMessageData)), new ResultWrapper(reply, 5));
+                            null).send(new ArrayList(Arrays.asList(clientId, consoleMessageData)), new ResultWrapper(reply, 5));
                     // Returning true tells WebView the message was consumed, so it does not log it
                     // itself.
                     return this.consoleHandled;
@@ -105,15 +105,15 @@ public final class WebChromeClientHandler extends ChromeClientBase {
     public final void onGeolocationPermissionsHidePrompt() {
         ResultWrapper reply =
                 new ResultWrapper(27);
-        AdOverlayHolder adOverlayHolder2 = this.registrar;
-        InstanceManager instanceManager = (InstanceManager) adOverlayHolder2.instanceManager;
-        Long identifierOf = instanceManager.identifierOf(this);
-        Objects.requireNonNull(identifierOf);
+        AdOverlayHolder registrar = this.registrar;
+        InstanceManager instanceManager = registrar.instanceManager;
+        Long clientId = instanceManager.identifierOf(this);
+        Objects.requireNonNull(clientId);
         new BasicMessageSender(
-                (BinaryMessenger) adOverlayHolder2.messenger,
+                registrar.messenger,
                 "dev.flutter.pigeon.webview_flutter_android.WebChromeClientFlutterApi.onGeolocationPermissionsHidePrompt",
                 MessageCodec.INSTANCE,
-                null).send(new ArrayList(Collections.singletonList(identifierOf)), new ResultWrapper(reply, 6));
+                null).send(new ArrayList(Collections.singletonList(clientId)), new ResultWrapper(reply, 6));
     }
 
     /**
@@ -124,45 +124,44 @@ public final class WebChromeClientHandler extends ChromeClientBase {
     public final void onGeolocationPermissionsShowPrompt(final String origin, GeolocationPermissions.Callback callback) {
         ResultWrapper reply =
                 new ResultWrapper(27);
-        AdOverlayHolder adOverlayHolder2 = this.registrar;
-        final InstanceManager instanceManager = (InstanceManager) adOverlayHolder2.instanceManager;
-        final BinaryMessenger binaryMessenger = (BinaryMessenger) adOverlayHolder2.binaryMessenger;
-        ResultWrapper resultWrapper =
+        AdOverlayHolder registrar = this.registrar;
+        final InstanceManager instanceManager = registrar.instanceManager;
+        final BinaryMessenger binaryMessenger = registrar.binaryMessenger;
+        ResultWrapper createReply =
                 new ResultWrapper(24);
         // Repeated prompts with the same callback reuse its existing id and send no second create.
         if (!instanceManager.contains(callback)) {
-            final Long valueOf = instanceManager.addInstance(callback);
+            final Long newCallbackId = instanceManager.addInstance(callback);
             new BasicMessageSender(
                     binaryMessenger,
                     "dev.flutter.pigeon.webview_flutter_android.GeolocationPermissionsCallbackFlutterApi.create",
                     new CreateMessageCodec(),
-                    null).send(new ArrayList(Collections.singletonList(valueOf)), new ReplyCallbackWrapper(resultWrapper, 7));
+                    null).send(new ArrayList(Collections.singletonList(newCallbackId)), new ReplyCallbackWrapper(createReply, 7));
         }
-        InstanceManager instanceManager2 = (InstanceManager) adOverlayHolder2.instanceManager;
-        Long identifierOf = instanceManager2.identifierOf(this);
-        Objects.requireNonNull(identifierOf);
-        Long identifierOf2 = instanceManager2.identifierOf(callback);
-        Objects.requireNonNull(identifierOf2);
+        Long clientId = instanceManager.identifierOf(this);
+        Objects.requireNonNull(clientId);
+        Long callbackId = instanceManager.identifierOf(callback);
+        Objects.requireNonNull(callbackId);
         new BasicMessageSender(
-                (BinaryMessenger) adOverlayHolder2.messenger,
+                registrar.messenger,
                 "dev.flutter.pigeon.webview_flutter_android.WebChromeClientFlutterApi.onGeolocationPermissionsShowPrompt",
                 MessageCodec.INSTANCE,
-                null).send(new ArrayList(Arrays.asList(identifierOf, identifierOf2, origin)), new ResultWrapper(reply, 7));
+                null).send(new ArrayList(Arrays.asList(clientId, callbackId, origin)), new ResultWrapper(reply, 7));
     }
 
     @Override // android.webkit.WebChromeClient
     public final void onHideCustomView() {
         ResultWrapper reply =
                 new ResultWrapper(27);
-        AdOverlayHolder adOverlayHolder2 = this.registrar;
-        InstanceManager instanceManager = (InstanceManager) adOverlayHolder2.instanceManager;
-        Long identifierOf = instanceManager.identifierOf(this);
-        Objects.requireNonNull(identifierOf);
+        AdOverlayHolder registrar = this.registrar;
+        InstanceManager instanceManager = registrar.instanceManager;
+        Long clientId = instanceManager.identifierOf(this);
+        Objects.requireNonNull(clientId);
         new BasicMessageSender(
-                (BinaryMessenger) adOverlayHolder2.messenger,
+                registrar.messenger,
                 "dev.flutter.pigeon.webview_flutter_android.WebChromeClientFlutterApi.onHideCustomView",
                 MessageCodec.INSTANCE,
-                null).send(new ArrayList(Collections.singletonList(identifierOf)), new ResultWrapper(reply, 4));
+                null).send(new ArrayList(Collections.singletonList(clientId)), new ResultWrapper(reply, 4));
     }
 
     /**
@@ -171,41 +170,41 @@ public final class WebChromeClientHandler extends ChromeClientBase {
      * reply.
      */
     @Override // android.webkit.WebChromeClient
-    public final boolean onJsAlert(WebView webView, String str, String str2, JsResult jsResult) {
-        boolean z = this.jsAlertEnabled;
-        if (z) {
+    public final boolean onJsAlert(WebView webView, String url, String message, JsResult jsResult) {
+        boolean enabled = this.jsAlertEnabled;
+        if (enabled) {
             JsResultWrapper jsResultWrapper =
                     new JsResultWrapper(jsResult, 0);
-            AdOverlayHolder adOverlayHolder = this.registrar;
-            InstanceManager instanceManager = (InstanceManager) adOverlayHolder.instanceManager;
-            Long identifierOf = instanceManager.identifierOf(this);
-            Objects.requireNonNull(identifierOf);
+            AdOverlayHolder registrar = this.registrar;
+            InstanceManager instanceManager = registrar.instanceManager;
+            Long clientId = instanceManager.identifierOf(this);
+            Objects.requireNonNull(clientId);
             new BasicMessageSender(
-                    (BinaryMessenger) adOverlayHolder.messenger,
+                    registrar.messenger,
                     "dev.flutter.pigeon.webview_flutter_android.WebChromeClientFlutterApi.onJsAlert",
                     MessageCodec.INSTANCE,
-                    null).send(new ArrayList(Arrays.asList(identifierOf, str, str2)), new ReplyCallbackWrapper(jsResultWrapper, 18));
+                    null).send(new ArrayList(Arrays.asList(clientId, url, message)), new ReplyCallbackWrapper(jsResultWrapper, 18));
         }
-        return z;
+        return enabled;
     }
 
     /**
      * Same contract as onJsAlert. The JsResult stays open until the reply confirms or cancels it.
      */
     @Override // android.webkit.WebChromeClient
-    public final boolean onJsConfirm(WebView webView, String str, String str2, JsResult jsResult) {
+    public final boolean onJsConfirm(WebView webView, String url, String message, JsResult jsResult) {
         if (this.jsConfirmEnabled) {
             JsResultWrapper jsResultWrapper =
                     new JsResultWrapper(jsResult, 1);
-            AdOverlayHolder adOverlayHolder = this.registrar;
-            InstanceManager instanceManager = (InstanceManager) adOverlayHolder.instanceManager;
-            Long identifierOf = instanceManager.identifierOf(this);
-            Objects.requireNonNull(identifierOf);
+            AdOverlayHolder registrar = this.registrar;
+            InstanceManager instanceManager = registrar.instanceManager;
+            Long clientId = instanceManager.identifierOf(this);
+            Objects.requireNonNull(clientId);
             new BasicMessageSender(
-                    (BinaryMessenger) adOverlayHolder.messenger,
+                    registrar.messenger,
                     "dev.flutter.pigeon.webview_flutter_android.WebChromeClientFlutterApi.onJsConfirm",
                     MessageCodec.INSTANCE,
-                    null).send(new ArrayList(Arrays.asList(identifierOf, str, str2)), new ReplyCallbackWrapper(jsResultWrapper, 20));
+                    null).send(new ArrayList(Arrays.asList(clientId, url, message)), new ReplyCallbackWrapper(jsResultWrapper, 20));
             return true;
         }
         return false;
@@ -216,22 +215,22 @@ public final class WebChromeClientHandler extends ChromeClientBase {
      * completed from the reply.
      */
     @Override // android.webkit.WebChromeClient
-    public final boolean onJsPrompt(WebView webView, String str, String str2, String str3, JsPromptResult jsPromptResult) {
-        boolean z = this.jsPromptEnabled;
-        if (z) {
+    public final boolean onJsPrompt(WebView webView, String url, String message, String defaultValue, JsPromptResult jsPromptResult) {
+        boolean enabled = this.jsPromptEnabled;
+        if (enabled) {
             JsPromptResultWrapper jsPromptResultWrapper =
                     new JsPromptResultWrapper(jsPromptResult);
-            AdOverlayHolder adOverlayHolder = this.registrar;
-            InstanceManager instanceManager = (InstanceManager) adOverlayHolder.instanceManager;
-            Long identifierOf = instanceManager.identifierOf(this);
-            Objects.requireNonNull(identifierOf);
+            AdOverlayHolder registrar = this.registrar;
+            InstanceManager instanceManager = registrar.instanceManager;
+            Long clientId = instanceManager.identifierOf(this);
+            Objects.requireNonNull(clientId);
             new BasicMessageSender(
-                    (BinaryMessenger) adOverlayHolder.messenger,
+                    registrar.messenger,
                     "dev.flutter.pigeon.webview_flutter_android.WebChromeClientFlutterApi.onJsPrompt",
                     MessageCodec.INSTANCE,
-                    null).send(new ArrayList(Arrays.asList(identifierOf, str, str2, str3)), new ReplyCallbackWrapper(jsPromptResultWrapper, 19));
+                    null).send(new ArrayList(Arrays.asList(clientId, url, message, defaultValue)), new ReplyCallbackWrapper(jsPromptResultWrapper, 19));
         }
-        return z;
+        return enabled;
     }
 
     /**
@@ -242,31 +241,30 @@ public final class WebChromeClientHandler extends ChromeClientBase {
     public final void onPermissionRequest(PermissionRequest permissionRequest) {
         ResultWrapper reply =
                 new ResultWrapper(27);
-        AdOverlayHolder adOverlayHolder2 = this.registrar;
-        final InstanceManager instanceManager = (InstanceManager) adOverlayHolder2.instanceManager;
-        final BinaryMessenger binaryMessenger = (BinaryMessenger) adOverlayHolder2.binaryMessenger;
+        AdOverlayHolder registrar = this.registrar;
+        final InstanceManager instanceManager = registrar.instanceManager;
+        final BinaryMessenger binaryMessenger = registrar.binaryMessenger;
         final String[] resources = permissionRequest.getResources();
-        ResultWrapper resultWrapper =
+        ResultWrapper createReply =
                 new ResultWrapper(23);
         // A request that is already known is not recreated. Only the event is sent.
         if (!instanceManager.contains(permissionRequest)) {
-            final Long valueOf = instanceManager.addInstance(permissionRequest);
+            final Long newRequestId = instanceManager.addInstance(permissionRequest);
             new BasicMessageSender(
                     binaryMessenger,
                     "dev.flutter.pigeon.webview_flutter_android.PermissionRequestFlutterApi.create",
                     new CreateMessageCodec(),
-                    null).send(new ArrayList(Arrays.asList(valueOf, Arrays.asList(resources))), new ReplyCallbackWrapper(resultWrapper, 15));
+                    null).send(new ArrayList(Arrays.asList(newRequestId, Arrays.asList(resources))), new ReplyCallbackWrapper(createReply, 15));
         }
-        InstanceManager instanceManager2 = (InstanceManager) adOverlayHolder2.instanceManager;
-        Long identifierOf = instanceManager2.identifierOf(this);
-        Objects.requireNonNull(identifierOf);
-        Long identifierOf2 = instanceManager2.identifierOf(permissionRequest);
-        Objects.requireNonNull(identifierOf2);
+        Long clientId = instanceManager.identifierOf(this);
+        Objects.requireNonNull(clientId);
+        Long requestId = instanceManager.identifierOf(permissionRequest);
+        Objects.requireNonNull(requestId);
         new BasicMessageSender(
-                (BinaryMessenger) adOverlayHolder2.messenger,
+                registrar.messenger,
                 "dev.flutter.pigeon.webview_flutter_android.WebChromeClientFlutterApi.onPermissionRequest",
                 MessageCodec.INSTANCE,
-                null).send(new ArrayList(Arrays.asList(identifierOf, identifierOf2)), new ResultWrapper(reply, 8));
+                null).send(new ArrayList(Arrays.asList(clientId, requestId)), new ResultWrapper(reply, 8));
     }
 
     /**
@@ -275,24 +273,24 @@ public final class WebChromeClientHandler extends ChromeClientBase {
      * NullPointerException used elsewhere.
      */
     @Override // android.webkit.WebChromeClient
-    public final void onProgressChanged(WebView webView, int i) {
-        Long valueOf = Long.valueOf(i);
+    public final void onProgressChanged(WebView webView, int newProgress) {
+        Long progress = Long.valueOf(newProgress);
         ResultWrapper reply =
                 new ResultWrapper(27);
         // The WebView is attached before its id is looked up. If it still has no id afterwards,
         // requireNonNull fails.
-        AdOverlayHolder adOverlayHolder2 = this.registrar;
-        ((ViewHandler) adOverlayHolder2.viewHandler).attach(webView, new ResultWrapper(21));
-        InstanceManager instanceManager = (InstanceManager) adOverlayHolder2.instanceManager;
-        Long identifierOf = instanceManager.identifierOf(webView);
-        Objects.requireNonNull(identifierOf);
-        Long identifierOf2 = instanceManager.identifierOf(this);
-        if (identifierOf2 != null) {
+        AdOverlayHolder registrar = this.registrar;
+        registrar.viewHandler.attach(webView, new ResultWrapper(21));
+        InstanceManager instanceManager = registrar.instanceManager;
+        Long webViewId = instanceManager.identifierOf(webView);
+        Objects.requireNonNull(webViewId);
+        Long clientId = instanceManager.identifierOf(this);
+        if (clientId != null) {
             new BasicMessageSender(
-                    (BinaryMessenger) adOverlayHolder2.messenger,
+                    registrar.messenger,
                     "dev.flutter.pigeon.webview_flutter_android.WebChromeClientFlutterApi.onProgressChanged",
                     MessageCodec.INSTANCE,
-                    null).send(new ArrayList(Arrays.asList(identifierOf2, identifierOf, valueOf)), new ResultWrapper(reply, 10));
+                    null).send(new ArrayList(Arrays.asList(clientId, webViewId, progress)), new ResultWrapper(reply, 10));
             return;
         }
         throw new IllegalStateException("Could not find identifier for WebChromeClient.");
@@ -306,41 +304,40 @@ public final class WebChromeClientHandler extends ChromeClientBase {
     public final void onShowCustomView(View view, WebChromeClient.CustomViewCallback customViewCallback) {
         ResultWrapper reply =
                 new ResultWrapper(27);
-        AdOverlayHolder adOverlayHolder2 = this.registrar;
-        final InstanceManager instanceManager = (InstanceManager) adOverlayHolder2.instanceManager;
-        final BinaryMessenger binaryMessenger = (BinaryMessenger) adOverlayHolder2.binaryMessenger;
-        ResultWrapper resultWrapper =
+        AdOverlayHolder registrar = this.registrar;
+        final InstanceManager instanceManager = registrar.instanceManager;
+        final BinaryMessenger binaryMessenger = registrar.binaryMessenger;
+        ResultWrapper viewCreateReply =
                 new ResultWrapper(25);
         if (!instanceManager.contains(view)) {
-            final Long valueOf = instanceManager.addInstance(view);
+            final Long newViewId = instanceManager.addInstance(view);
             new BasicMessageSender(
                     binaryMessenger,
                     "dev.flutter.pigeon.webview_flutter_android.ViewFlutterApi.create",
                     new CreateMessageCodec(),
-                    null).send(new ArrayList(Collections.singletonList(valueOf)), new ReplyCallbackWrapper(resultWrapper, 16));
+                    null).send(new ArrayList(Collections.singletonList(newViewId)), new ReplyCallbackWrapper(viewCreateReply, 16));
         }
-        ResultWrapper resultWrapper2 =
+        ResultWrapper callbackCreateReply =
                 new ResultWrapper(26);
         if (!instanceManager.contains(customViewCallback)) {
-            final Long valueOf2 = instanceManager.addInstance(customViewCallback);
+            final Long newCallbackId = instanceManager.addInstance(customViewCallback);
             new BasicMessageSender(
                     binaryMessenger,
                     "dev.flutter.pigeon.webview_flutter_android.CustomViewCallbackFlutterApi.create",
                     new CreateMessageCodec(),
-                    null).send(new ArrayList(Collections.singletonList(valueOf2)), new ReplyCallbackWrapper(resultWrapper2, 2));
+                    null).send(new ArrayList(Collections.singletonList(newCallbackId)), new ReplyCallbackWrapper(callbackCreateReply, 2));
         }
-        InstanceManager instanceManager2 = (InstanceManager) adOverlayHolder2.instanceManager;
-        Long identifierOf = instanceManager2.identifierOf(this);
-        Objects.requireNonNull(identifierOf);
-        Long identifierOf2 = instanceManager2.identifierOf(view);
-        Objects.requireNonNull(identifierOf2);
-        Long identifierOf3 = instanceManager2.identifierOf(customViewCallback);
-        Objects.requireNonNull(identifierOf3);
+        Long clientId = instanceManager.identifierOf(this);
+        Objects.requireNonNull(clientId);
+        Long viewId = instanceManager.identifierOf(view);
+        Objects.requireNonNull(viewId);
+        Long callbackId = instanceManager.identifierOf(customViewCallback);
+        Objects.requireNonNull(callbackId);
         new BasicMessageSender(
-                (BinaryMessenger) adOverlayHolder2.messenger,
+                registrar.messenger,
                 "dev.flutter.pigeon.webview_flutter_android.WebChromeClientFlutterApi.onShowCustomView",
                 MessageCodec.INSTANCE,
-                null).send(new ArrayList(Arrays.asList(identifierOf, identifierOf2, identifierOf3)), new ResultWrapper(reply, 9));
+                null).send(new ArrayList(Arrays.asList(clientId, viewId, callbackId)), new ResultWrapper(reply, 9));
     }
 
     /**
@@ -350,21 +347,21 @@ public final class WebChromeClientHandler extends ChromeClientBase {
      */
     @Override // android.webkit.WebChromeClient
     public final boolean onShowFileChooser(WebView webView, ValueCallback valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
-        boolean z = this.fileChooserEnabled;
-        FileChooserCallbackWrapper fileChooserCallbackWrapper = new FileChooserCallbackWrapper(z, valueCallback);
+        boolean enabled = this.fileChooserEnabled;
+        FileChooserCallbackWrapper fileChooserCallbackWrapper = new FileChooserCallbackWrapper(enabled, valueCallback);
         // The WebView is attached first so its id exists for the event below.
-        AdOverlayHolder adOverlayHolder =
+        AdOverlayHolder registrar =
                 this.registrar;
-        ((ViewHandler) adOverlayHolder.viewHandler).attach(webView, new ResultWrapper(21));
-        final InstanceManager instanceManager = (InstanceManager) adOverlayHolder.instanceManager;
-        final BinaryMessenger binaryMessenger = (BinaryMessenger) adOverlayHolder.binaryMessenger;
-        ResultWrapper resultWrapper =
+        registrar.viewHandler.attach(webView, new ResultWrapper(21));
+        final InstanceManager instanceManager = registrar.instanceManager;
+        final BinaryMessenger binaryMessenger = registrar.binaryMessenger;
+        ResultWrapper createReply =
                 new ResultWrapper(22);
         // The params get an id and a create message only the first time they are seen.
         if (!instanceManager.contains(fileChooserParams)) {
-            final Long valueOf = instanceManager.addInstance(fileChooserParams);
-            Boolean valueOf2 = Boolean.valueOf(fileChooserParams.isCaptureEnabled());
-            List asList = Arrays.asList(fileChooserParams.getAcceptTypes());
+            final Long newParamsId = instanceManager.addInstance(fileChooserParams);
+            Boolean captureEnabled = Boolean.valueOf(fileChooserParams.isCaptureEnabled());
+            List acceptTypes = Arrays.asList(fileChooserParams.getAcceptTypes());
             int mode = fileChooserParams.getMode();
             FileChooserMode fileChooserMode;
             // Platform modes 0, 1 and 3 are accepted. Any other value, 2 included, throws
@@ -384,20 +381,19 @@ public final class WebChromeClientHandler extends ChromeClientBase {
                     binaryMessenger,
                     "dev.flutter.pigeon.webview_flutter_android.FileChooserParamsFlutterApi.create",
                     new CreateMessageCodec(),
-                    null).send(new ArrayList(Arrays.asList(valueOf, valueOf2, asList, Integer.valueOf(fileChooserMode.index), filenameHint)), new ReplyCallbackWrapper(resultWrapper, 6));
+                    null).send(new ArrayList(Arrays.asList(newParamsId, captureEnabled, acceptTypes, Integer.valueOf(fileChooserMode.index), filenameHint)), new ReplyCallbackWrapper(createReply, 6));
         }
-        InstanceManager instanceManager2 = (InstanceManager) adOverlayHolder.instanceManager;
-        Long identifierOf = instanceManager2.identifierOf(this);
-        Objects.requireNonNull(identifierOf);
-        Long identifierOf2 = instanceManager2.identifierOf(webView);
-        Objects.requireNonNull(identifierOf2);
-        Long identifierOf3 = instanceManager2.identifierOf(fileChooserParams);
-        Objects.requireNonNull(identifierOf3);
+        Long clientId = instanceManager.identifierOf(this);
+        Objects.requireNonNull(clientId);
+        Long webViewId = instanceManager.identifierOf(webView);
+        Objects.requireNonNull(webViewId);
+        Long paramsId = instanceManager.identifierOf(fileChooserParams);
+        Objects.requireNonNull(paramsId);
         new BasicMessageSender(
-                (BinaryMessenger) adOverlayHolder.messenger,
+                registrar.messenger,
                 "dev.flutter.pigeon.webview_flutter_android.WebChromeClientFlutterApi.onShowFileChooser",
                 MessageCodec.INSTANCE,
-                null).send(new ArrayList(Arrays.asList(identifierOf, identifierOf2, identifierOf3)), new ReplyCallbackWrapper(fileChooserCallbackWrapper, 17));
-        return z;
+                null).send(new ArrayList(Arrays.asList(clientId, webViewId, paramsId)), new ReplyCallbackWrapper(fileChooserCallbackWrapper, 17));
+        return enabled;
     }
 }
