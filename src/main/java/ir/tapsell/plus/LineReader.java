@@ -17,11 +17,11 @@ public final class LineReader implements Closeable {
      * Only CharsetConstants.EXPECTED_CHARSET is accepted. A null charset throws null, which raises
      * a NullPointerException.
      */
-    public LineReader(FileInputStream inputStream, Charset charset2) {
-        if (charset2 != null) {
-            if (charset2.equals(CharsetConstants.EXPECTED_CHARSET)) {
+    public LineReader(FileInputStream inputStream, Charset charset) {
+        if (charset != null) {
+            if (charset.equals(CharsetConstants.EXPECTED_CHARSET)) {
                 this.stream = inputStream;
-                this.charset = charset2;
+                this.charset = charset;
                 this.buf = new byte[8192];
                 return;
             }
@@ -31,75 +31,75 @@ public final class LineReader implements Closeable {
     }
 
     public final String readLine() throws IOException {
-        int i;
+        int lineEnd;
         // readLine and close both lock on the stream, so one thread never sees pos and end changed
         // halfway through a line.
         synchronized (this.stream) {
-            byte[] bArr = this.buf;
-            if (bArr != null) {
+            byte[] buffer = this.buf;
+            if (buffer != null) {
                 // The buffer is refilled only when it is exhausted. End of stream before any byte
                 // of a line raises EOFException.
                 if (this.pos >= this.end) {
-                    int read = this.stream.read(bArr, 0, bArr.length);
+                    int read = this.stream.read(buffer, 0, buffer.length);
                     if (read == -1) {
                         throw new EOFException();
                     }
                     this.pos = 0;
                     this.end = read;
                 }
-                int i2 = this.pos;
+                int index = this.pos;
                 while (true) {
-                    if (i2 == this.end) {
+                    if (index == this.end) {
                         break;
-                    } else if (this.buf[i2] == 10) {
-                        int i3 = this.pos;
+                    } else if (this.buf[index] == 10) {
+                        int lineStart = this.pos;
                         // Drop a carriage return that precedes the line feed.
-                        if (i2 != i3) {
-                            i = i2 - 1;
-                            if (bArr[i] != 13) {
-                                i = i2;
+                        if (index != lineStart) {
+                            lineEnd = index - 1;
+                            if (buffer[lineEnd] != 13) {
+                                lineEnd = index;
                             }
                         } else {
-                            i = i2;
+                            lineEnd = index;
                         }
-                        String str = new String(this.buf, i3, i - i3, this.charset.name());
-                        this.pos = i2 + 1;
-                        return str;
+                        String line = new String(this.buf, lineStart, lineEnd - lineStart, this.charset.name());
+                        this.pos = index + 1;
+                        return line;
                     } else {
-                        i2++;
+                        index++;
                     }
                 }
                 // No line feed is in the buffered bytes, so they are collected with 80 extra bytes
                 // of room and reading continues.
-                LineBuffer byteArrayOutputStream = new LineBuffer(this, (this.end - this.pos) + 80);
+                LineBuffer lineBuffer = new LineBuffer(this, (this.end - this.pos) + 80);
                 while (true) {
-                    byteArrayOutputStream.write(this.buf, this.pos, this.end - this.pos);
+                    lineBuffer.write(this.buf, this.pos, this.end - this.pos);
                     // end is set to -1 before the read, so a read that throws cannot leave the
                     // same bytes counted again as unread.
                     this.end = -1;
-                    FileInputStream fileInputStream = this.stream;
-                    byte[] bArr2 = this.buf;
-                    int read2 = fileInputStream.read(bArr2, 0, bArr2.length);
+                    FileInputStream input = this.stream;
+                    byte[] bytes = this.buf;
+                    int read = input.read(bytes, 0, bytes.length);
                     // End of stream after a partial line throws and drops the collected bytes. A
                     // final line without a line feed is therefore never returned.
-                    if (read2 == -1) {
+                    if (read == -1) {
                         throw new EOFException();
                     }
                     this.pos = 0;
-                    this.end = read2;
-                    int i4 = this.pos;
+                    this.end = read;
+                    int refillIndex = this.pos;
                     while (true) {
-                        if (i4 == this.end) {
+                        if (refillIndex == this.end) {
                             break;
-                        } else if (this.buf[i4] == 10) {
-                            int i5 = this.pos;
-                            if (i4 != i5) {
-                                byteArrayOutputStream.write(this.buf, i5, i4 - i5);
+                        } else if (this.buf[refillIndex] == 10) {
+                            int lineStart = this.pos;
+                            if (refillIndex != lineStart) {
+                                lineBuffer.write(this.buf, lineStart, refillIndex - lineStart);
                             }
-                            this.pos = i4 + 1;
-                            return byteArrayOutputStream.toString();
+                            this.pos = refillIndex + 1;
+                            return lineBuffer.toString();
                         } else {
-                            i4++;
+                            refillIndex++;
                         }
                     }
                 }
