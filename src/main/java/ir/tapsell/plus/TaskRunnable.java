@@ -63,10 +63,10 @@ public final class TaskRunnable implements Runnable {
      * kind picks the branch in run. first and second are cast to the types that branch expects, so
      * a mismatched pair fails with ClassCastException only when run.
      */
-    public TaskRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public TaskRunnable(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
     private final void loadIncentivized() {
@@ -88,9 +88,9 @@ public final class TaskRunnable implements Runnable {
                 ((ResultForwarder) ((ResultForwarder) this.first).target).success(this.second);
                 return;
             case 3:
-                ListCallbackHolder l2 = (ListCallbackHolder) this.first;
-                ArrayList arrayList = (ArrayList) this.second;
-                l2.callback.onResult(arrayList);
+                ListCallbackHolder callbackHolder = (ListCallbackHolder) this.first;
+                ArrayList resultList = (ArrayList) this.second;
+                callbackHolder.callback.onResult(resultList);
                 return;
             case 4:
                 DefaultSpecialEffectsController.c((DefaultSpecialEffectsController) this.first, (SpecialEffectsController.Operation) this.second);
@@ -109,16 +109,16 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 9:
                 JavaScriptChannel channel = (JavaScriptChannel) this.first;
-                String str = (String) this.second;
-                SeekTableHolder seekTableHolderVar = channel.flutterApi;
-                ResultWrapper f = new ResultWrapper(12);
-                Long l = ((InstanceManager) seekTableHolderVar.second).identifierOf(channel);
+                String message = (String) this.second;
+                SeekTableHolder flutterApi = channel.flutterApi;
+                ResultWrapper reply = new ResultWrapper(12);
+                Long channelId = ((InstanceManager) flutterApi.second).identifierOf(channel);
                 // Without an identifier from the instance manager, the message is not sent and
                 // IllegalStateException is thrown.
-                if (l != null) {
+                if (channelId != null) {
                     // The message is the pair [identifier, message string] sent on the pigeon
                     // postMessage channel. Its reply goes to a ResultWrapper.
-                    new BasicMessageSender((BinaryMessenger) seekTableHolderVar.first, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannelFlutterApi.postMessage", new CreateMessageCodec(), null).send(new ArrayList<>(Arrays.asList(new Serializable[]{l, str})), new ReplyCallbackWrapper(f, 13));
+                    new BasicMessageSender((BinaryMessenger) flutterApi.first, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannelFlutterApi.postMessage", new CreateMessageCodec(), null).send(new ArrayList<>(Arrays.asList(new Serializable[]{channelId, message})), new ReplyCallbackWrapper(reply, 13));
                     return;
                 }
                 throw new IllegalStateException("Could not find identifier for JavaScriptChannel.");
@@ -138,13 +138,13 @@ public final class TaskRunnable implements Runnable {
                 SidecarWindowBackend.WindowLayoutChangeCallbackWrapper.a((SidecarWindowBackend.WindowLayoutChangeCallbackWrapper) this.first, (WindowLayoutInfo) this.second);
                 return;
             case 15:
-                PluginMessenger th = (PluginMessenger) this.first;
-                JSONObject jSONObject = (JSONObject) this.second;
-                BasicMessageChannel basicMessageChannelVar = th.channel;
+                PluginMessenger pluginMessenger = (PluginMessenger) this.first;
+                JSONObject error = (JSONObject) this.second;
+                BasicMessageChannel pluginChannel = pluginMessenger.channel;
                 // When there is no channel, the error is dropped. Otherwise the JSON is sent as a
                 // string with a null result, so no reply is handled.
-                if (basicMessageChannelVar != null) {
-                    basicMessageChannelVar.send("notifyError", jSONObject.toString(), null);
+                if (pluginChannel != null) {
+                    pluginChannel.send("notifyError", error.toString(), null);
                     return;
                 }
                 return;
@@ -155,25 +155,25 @@ public final class TaskRunnable implements Runnable {
                 TapsellAdvertisingIdProvider.c((Context) this.first, (TapsellAdvertisingIdProvider.AdvertisingIdListener) this.second);
                 return;
             case 18:
-                AdNetworkAdapter vnVar = (TapsellAdNetwork) this.first;
-                AdNetworkNativeShowParams iAdNetworkNativeShowParams = (AdNetworkNativeShowParams) this.second;
-                TapsellNativeBanner tapsellNativeBanner = ((TapsellNativeAdResponse) iAdNetworkNativeShowParams.getAdResponse()).nativeBanner;
-                Activity activity = iAdNetworkNativeShowParams.getActivity();
-                AdHolder adHolder = iAdNetworkNativeShowParams.getAdHolder();
-                String tapsellPlusAdModel = iAdNetworkNativeShowParams.getAdNetworkZoneId();
-                NativeManager vmVar = adHolder.nativeManager;
+                AdNetworkAdapter adNetwork = (TapsellAdNetwork) this.first;
+                AdNetworkNativeShowParams nativeShowParams = (AdNetworkNativeShowParams) this.second;
+                TapsellNativeBanner tapsellNativeBanner = ((TapsellNativeAdResponse) nativeShowParams.getAdResponse()).nativeBanner;
+                Activity activity = nativeShowParams.getActivity();
+                AdHolder adHolder = nativeShowParams.getAdHolder();
+                String zoneId = nativeShowParams.getAdNetworkZoneId();
+                NativeManager nativeManager = adHolder.nativeManager;
                 // getClass() here only forces a null check on the native manager before its fields
                 // are read.
-                vmVar.getClass();
+                nativeManager.getClass();
                 // The banner view manager is built and set on the holder before the bind task is
                 // posted, so it exists by the time that task runs.
                 adHolder.setTapsellNativeBannerViewManager(new TapsellNativeBannerManager.Builder()
-                        .setParentView(vmVar.parentView).setContentViewTemplate(vmVar.contentViewTemplate)
+                        .setParentView(nativeManager.parentView).setContentViewTemplate(nativeManager.contentViewTemplate)
                         .inflateTemplate(activity));
-                MainThreadExecutor.post(new NativeBannerBindTask(activity, adHolder, tapsellPlusAdModel, tapsellNativeBanner));
-                iAdNetworkNativeShowParams.getAdNetworkZoneId();
-                vnVar.getTag();
-                TapsellNativeBannerManager.recordTapsellPlusDoing(iAdNetworkNativeShowParams.getActivity(), iAdNetworkNativeShowParams.getAdNetworkZoneId(), tapsellNativeBanner.adId);
+                MainThreadExecutor.post(new NativeBannerBindTask(activity, adHolder, zoneId, tapsellNativeBanner));
+                nativeShowParams.getAdNetworkZoneId();
+                adNetwork.getTag();
+                TapsellNativeBannerManager.recordTapsellPlusDoing(nativeShowParams.getActivity(), nativeShowParams.getAdNetworkZoneId(), tapsellNativeBanner.adId);
                 return;
             case 19:
                 ShowParameter parameter = (ShowParameter) this.first;
@@ -184,18 +184,18 @@ public final class TaskRunnable implements Runnable {
                     MainThreadExecutor.post(new NotInitializedErrorTask(parameter, 0));
                     return;
                 }
-                ParameterResult checkShowParameters = parameter.checkShowParameters();
+                ParameterResult checkResult = parameter.checkShowParameters();
                 // Parameter errors are not reported here directly. They are posted as kind 21, so
                 // the listener hears them through MainThreadExecutor.
-                if (!checkShowParameters.hasError()) {
-                    AdManager t = new AdManager(1);
+                if (!checkResult.hasError()) {
+                    AdManager adManager = new AdManager(1);
                     Logger.log(3, Logger.buildTag("WaterfallManager"), "show() Called.", null);
-                    t.runWaterfallForShowAd(showActivity, parameter);
+                    adManager.runWaterfallForShowAd(showActivity, parameter);
                     return;
                 }
                 // Kind 21 wraps the check's message in an "Unknown Zone Id" error for the show
                 // listener.
-                MainThreadExecutor.post(new TaskRunnable(21, parameter, checkShowParameters));
+                MainThreadExecutor.post(new TaskRunnable(21, parameter, checkResult));
                 return;
             case 20:
                 AdRequestParameters parameters = (AdRequestParameters) this.first;
@@ -218,39 +218,39 @@ public final class TaskRunnable implements Runnable {
                 WindowAreaControllerImpl.RearDisplaySessionConsumer.a((WindowAreaControllerImpl.RearDisplaySessionConsumer) this.first, (RearDisplaySessionImpl) this.second);
                 return;
             case 25:
-                AdMobAdResponse slVar = (AdMobAdResponse) this.first;
-                AdNetworkShowParams iAdNetworkShowParams = (AdNetworkShowParams) this.second;
+                AdMobAdResponse interstitialResponse = (AdMobAdResponse) this.first;
+                AdNetworkShowParams showParams = (AdNetworkShowParams) this.second;
                 // Shows the interstitial held in the response on the activity taken from the show
                 // params.
-                slVar.interstitialAd.show(iAdNetworkShowParams.getActivity());
+                interstitialResponse.interstitialAd.show(showParams.getActivity());
                 return;
             case 26:
-                AdMobInterstitial cl = (AdMobInterstitial) this.first;
-                GeneralAdRequestParams generalAdRequestParams = (GeneralAdRequestParams) this.second;
+                AdMobInterstitial interstitialAdapter = (AdMobInterstitial) this.first;
+                GeneralAdRequestParams interstitialRequestParams = (GeneralAdRequestParams) this.second;
                 // Loads an interstitial for the zone id with the instance's ad request. The
                 // outcome arrives in InterstitialLoadCallback, which holds both values.
-                InterstitialAd.load(generalAdRequestParams.getActivity(), generalAdRequestParams.getAdNetworkZoneId(), cl.adRequest, new InterstitialLoadCallback(cl, generalAdRequestParams));
+                InterstitialAd.load(interstitialRequestParams.getActivity(), interstitialRequestParams.getAdNetworkZoneId(), interstitialAdapter.adRequest, new InterstitialLoadCallback(interstitialAdapter, interstitialRequestParams));
                 return;
             case 27:
-                AdMobNative il = (AdMobNative) this.first;
-                GeneralAdRequestParams iAdNetworkRequestParams = (GeneralAdRequestParams) this.second;
+                AdMobNative nativeAdapter = (AdMobNative) this.first;
+                GeneralAdRequestParams nativeRequestParams = (GeneralAdRequestParams) this.second;
                 // A loaded native ad goes to NativeAdLoadedListener, and other ad events go to
                 // AdMobNativeListener.
-                new AdLoader.Builder(iAdNetworkRequestParams.getActivity(), iAdNetworkRequestParams.getAdNetworkZoneId()).forNativeAd(new NativeAdLoadedListener(il, iAdNetworkRequestParams)).withAdListener(new AdMobNativeListener(0, il, iAdNetworkRequestParams)).build().loadAd(il.adRequest);
+                new AdLoader.Builder(nativeRequestParams.getActivity(), nativeRequestParams.getAdNetworkZoneId()).forNativeAd(new NativeAdLoadedListener(nativeAdapter, nativeRequestParams)).withAdListener(new AdMobNativeListener(0, nativeAdapter, nativeRequestParams)).build().loadAd(nativeAdapter.adRequest);
                 return;
             case 28:
-                AdMobRewarded ml = (AdMobRewarded) this.first;
-                AdMobAdResponse slVar2 = (AdMobAdResponse) this.second;
+                AdMobRewarded showingAdapter = (AdMobRewarded) this.first;
+                AdMobAdResponse rewardedResponse = (AdMobAdResponse) this.second;
                 // Shows on the activity stored in the response. The reward callback receives both
                 // the rewarded instance and the response.
-                slVar2.rewardedAd.show(slVar2.activity, new RewardEarnedListener(ml, slVar2));
+                rewardedResponse.rewardedAd.show(rewardedResponse.activity, new RewardEarnedListener(showingAdapter, rewardedResponse));
                 return;
             default:
                 // Handles kind 29 and any unlisted kind. It loads a rewarded ad for the zone id
                 // with the instance's ad request.
-                AdMobRewarded ml2 = (AdMobRewarded) this.first;
-                GeneralAdRequestParams iAdNetworkRequestParams2 = (GeneralAdRequestParams) this.second;
-                RewardedAd.load(iAdNetworkRequestParams2.getActivity(), iAdNetworkRequestParams2.getAdNetworkZoneId(), ml2.adRequest, new RewardedLoadCallback(ml2, iAdNetworkRequestParams2));
+                AdMobRewarded loadingAdapter = (AdMobRewarded) this.first;
+                GeneralAdRequestParams rewardedRequestParams = (GeneralAdRequestParams) this.second;
+                RewardedAd.load(rewardedRequestParams.getActivity(), rewardedRequestParams.getAdNetworkZoneId(), loadingAdapter.adRequest, new RewardedLoadCallback(loadingAdapter, rewardedRequestParams));
                 return;
         }
     }
