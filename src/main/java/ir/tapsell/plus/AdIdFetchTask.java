@@ -11,8 +11,8 @@ public final class AdIdFetchTask implements Runnable {
     public final Context context;
     public final int mode;
 
-    public AdIdFetchTask(Context context, int i) {
-        this.mode = i;
+    public AdIdFetchTask(Context context, int mode) {
+        this.mode = mode;
         this.context = context;
     }
 
@@ -21,18 +21,18 @@ public final class AdIdFetchTask implements Runnable {
         switch (this.mode) {
             case 0:
                 try {
-                    AdvertisingIdInfo fetch = AdvertisingIdClient.fetch(this.context);
-                    String str = fetch.id;
+                    AdvertisingIdInfo advertisingIdInfo = AdvertisingIdClient.fetch(this.context);
+                    String advertisingId = advertisingIdInfo.id;
                     // An empty id leaves previously stored values untouched.
-                    if (!StringUtils.isEmpty(str)) {
+                    if (!StringUtils.isEmpty(advertisingId)) {
                         PreferenceManager preferenceManager = PreferenceManager.getInstance();
-                        preferenceManager.putString("advertising-client-id", str);
+                        preferenceManager.putString("advertising-client-id", advertisingId);
                         // The tracking flag is stored only together with a non-empty id.
-                        boolean z = fetch.limitAdTrackingEnabled;
-                        PreferenceManager preferenceManager2 = PreferenceManager.getInstance();
-                        SharedPreferences.Editor edit = preferenceManager2.getPreferences().edit();
-                        edit.putBoolean("limit-ad-tracking-enabled", z);
-                        edit.apply();
+                        boolean limitAdTracking = advertisingIdInfo.limitAdTrackingEnabled;
+                        PreferenceManager flagManager = PreferenceManager.getInstance();
+                        SharedPreferences.Editor editor = flagManager.getPreferences().edit();
+                        editor.putBoolean("limit-ad-tracking-enabled", limitAdTracking);
+                        editor.apply();
                         return;
                     }
                     return;
@@ -42,19 +42,19 @@ public final class AdIdFetchTask implements Runnable {
             default:
                 try {
                     AppSetIdInfo appSetIdInfo = AppSetIdClient.fetch(this.context);
-                    String str2 = (String) appSetIdInfo.id;
-                    if (!StringUtils.isEmpty(str2)) {
-                        PreferenceManager preferenceManager3 = PreferenceManager.getInstance();
-                        preferenceManager3.putString("app-set-id", str2);
-                        int i = appSetIdInfo.scope;
-                        PreferenceManager preferenceManager4 = PreferenceManager.getInstance();
-                        SharedPreferences.Editor edit2 = preferenceManager4.getPreferences().edit();
-                        edit2.putInt("app-set-scope", i);
-                        edit2.apply();
+                    String appSetId = (String) appSetIdInfo.id;
+                    if (!StringUtils.isEmpty(appSetId)) {
+                        PreferenceManager preferenceManager = PreferenceManager.getInstance();
+                        preferenceManager.putString("app-set-id", appSetId);
+                        int scope = appSetIdInfo.scope;
+                        PreferenceManager scopeManager = PreferenceManager.getInstance();
+                        SharedPreferences.Editor editor = scopeManager.getPreferences().edit();
+                        editor.putInt("app-set-scope", scope);
+                        editor.apply();
                         return;
                     }
                     return;
-                } catch (Exception unused2) {
+                } catch (Exception unused) {
                     return;
                 }
         }
