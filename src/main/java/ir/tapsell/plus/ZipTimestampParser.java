@@ -17,44 +17,44 @@ public final class ZipTimestampParser extends LambdaBase implements TwoArgFuncti
     }
 
     @Override // ir.tapsell.plus.TwoArgFunction
-    public final Object invoke(Object arg0, Object arg1) {
+    public final Object invoke(Object fieldId, Object fieldSize) {
         try {
-            // arg0 is compared as the extra field id and arg1 is the declared size of that field.
-            // Any other id is skipped.
-            int intValue = ((Number) arg0).intValue();
-            long longValue = ((Number) arg1).longValue();
+            // fieldId is compared as the extra field id and fieldSize is the declared size of that
+            // field. Any other id is skipped.
+            int id = ((Number) fieldId).intValue();
+            long size = ((Number) fieldSize).longValue();
             // 21589 (0x5455) is the extended timestamp extra field id.
-            if (intValue == 21589) {
-                if (longValue < 1) {
+            if (id == 21589) {
+                if (size < 1) {
                     throw new IOException("bad zip: extended timestamp extra too short");
                 }
                 ByteSource source = this.input;
-                int readByte = source.readByte();
+                int flags = source.readByte();
                 // Flag bits 0, 1 and 2 select which of the three times follow, in that order.
-                boolean z = (readByte & 1) == 1;
-                boolean z2 = (readByte & 2) == 2;
-                boolean z3 = (readByte & 4) == 4;
+                boolean hasAccessTime = (flags & 1) == 1;
+                boolean hasModTime = (flags & 2) == 2;
+                boolean hasCreateTime = (flags & 4) == 4;
                 // The required size is 1 flag byte plus 4 bytes per present time. With all three
                 // set that is 1 + 4 + 4 + 4 = 13.
-                long j = z ? 5L : 1L;
-                if (z2) {
-                    j += 4;
+                long requiredSize = hasAccessTime ? 5L : 1L;
+                if (hasModTime) {
+                    requiredSize += 4;
                 }
-                if (z3) {
-                    j += 4;
+                if (hasCreateTime) {
+                    requiredSize += 4;
                 }
-                if (longValue < j) {
+                if (size < requiredSize) {
                     throw new IOException("bad zip: extended timestamp extra too short");
                 }
-                if (z) {
+                if (hasAccessTime) {
                     // Seconds become milliseconds, for example 1000 becomes 1000000. Multiplying
                     // by 1000L widens to long first, so the product cannot overflow int.
                     this.accessTime.value = Long.valueOf(source.readIntLe() * 1000L);
                 }
-                if (z2) {
+                if (hasModTime) {
                     this.modTime.value = Long.valueOf(source.readIntLe() * 1000L);
                 }
-                if (z3) {
+                if (hasCreateTime) {
                     this.createTime.value = Long.valueOf(source.readIntLe() * 1000L);
                 }
             }
