@@ -2,5 +2,5 @@ package ir.tapsell.plus;
 
 /** A function of two arguments. */
 public interface TwoArgFunction {
-    Object invoke(Object arg0, Object arg1);
+    Object invoke(Object first, Object second);
 }
