@@ -23,23 +23,23 @@ public final class PendingResultRegistry {
      * under its own lock, so entries can change between the two copies. With force, every entry is
      * notified; otherwise only entries whose value is true. Results are notified before callbacks.
      */
-    public void notifyResults(boolean force, Status st) {
-        HashMap hashMap;
+    public void notifyResults(boolean force, Status status) {
+        HashMap resultsCopy;
         synchronized (this.pendingResults) {
-            hashMap = new HashMap(this.pendingResults);
+            resultsCopy = new HashMap(this.pendingResults);
         }
-        HashMap hashMap2;
+        HashMap callbacksCopy;
         synchronized (this.callbacks) {
-            hashMap2 = new HashMap(this.callbacks);
+            callbacksCopy = new HashMap(this.callbacks);
         }
-        for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) resultsCopy.entrySet()) {
             if (force || ((Boolean) entry.getValue()).booleanValue()) {
-                ((BasePendingResult) entry.getKey()).O(st);
+                ((BasePendingResult) entry.getKey()).O(status);
             }
         }
-        for (Map.Entry entry2 : (Set<Map.Entry>) hashMap2.entrySet()) {
-            if (force || ((Boolean) entry2.getValue()).booleanValue()) {
-                ((PendingCallback) entry2.getKey()).deliver(new StatusWrapper(st));
+        for (Map.Entry callbackEntry : (Set<Map.Entry>) callbacksCopy.entrySet()) {
+            if (force || ((Boolean) callbackEntry.getValue()).booleanValue()) {
+                ((PendingCallback) callbackEntry.getKey()).deliver(new StatusWrapper(status));
             }
         }
     }
@@ -71,10 +71,10 @@ public final class PendingResultRegistry {
      * An enum with no mapping throws GeneralSecurityException naming that enum.
      */
     public Object encodeEnum(Enum enumValue) throws GeneralSecurityException {
-        Object obj = this.pendingResults.get(enumValue);
-        if (obj == null) {
+        Object result = this.pendingResults.get(enumValue);
+        if (result == null) {
             throw new GeneralSecurityException(new StringBuilder("Unable to convert proto enum: ").append(enumValue).toString());
         }
-        return obj;
+        return result;
     }
 }
