@@ -17,9 +17,9 @@ public final class BasicMessageChannel {
         this(messenger, name, DefaultMethodCodec.INSTANCE);
     }
 
-    public final void send(String str, Object arg, MethodResult result) {
+    public final void send(String method, Object arg, MethodResult result) {
 
-        MethodCall methodCall = new MethodCall(arg, str);
+        MethodCall methodCall = new MethodCall(arg, method);
         ByteBuffer buffer = this.codec.encodeMethodCall(methodCall);
         ReplyDispatcher reply = null;
         // A null result gets no reply dispatcher, so nothing is set up to forward a reply.
