@@ -4,8 +4,8 @@ import android.os.IBinder;
 import android.os.Parcel;
 
 public final class ListenerProxy extends BinderProxy implements BinderStringListener {
-    public ListenerProxy(IBinder binder, String str) {
-        super(binder, str);
+    public ListenerProxy(IBinder binder, String descriptor) {
+        super(binder, descriptor);
     }
 
     @Override
