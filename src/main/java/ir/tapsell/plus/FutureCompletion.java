@@ -15,12 +15,12 @@ public final class FutureCompletion implements Runnable {
     public final void run() {
         // Only complete the owner if it is still waiting on this future.
         if (this.owner.value == this) {
-            ListenableFuture listenableFuture = this.future;
-            AbstractFuture abstractFuture = this.owner;
-            Object obj = AbstractFuture.getFutureValue(listenableFuture);
+            ListenableFuture future = this.future;
+            AbstractFuture owner = this.owner;
+            Object futureValue = AbstractFuture.getFutureValue(future);
             // The compare-and-set fails if another thread changed the owner's value first, so only
             // one caller runs completion.
-            if (AbstractFuture.ATOMIC_HELPER.casValue(abstractFuture, this, obj)) {
+            if (AbstractFuture.ATOMIC_HELPER.casValue(owner, this, futureValue)) {
                 AbstractFuture.complete(this.owner, false);
             }
         }
