@@ -25,14 +25,14 @@ public class SuspendContinuation extends CoroutineBase implements CoroutineStack
     }
 
     @Override
-    public void afterCompletion(Object obj) {
+    public void afterCompletion(Object state) {
         // Completion resumes through the intercepted continuation, while afterResume resumes the
         // continuation directly.
-        MainThreadExecutor.resumeCancellable(EmptyProvider.intercepted(this.continuation), AppSetIdClient.toResult(obj));
+        MainThreadExecutor.resumeCancellable(EmptyProvider.intercepted(this.continuation), AppSetIdClient.toResult(state));
     }
 
     @Override
-    public void afterResume(Object obj) {
-        this.continuation.resumeWith(AppSetIdClient.toResult(obj));
+    public void afterResume(Object state) {
+        this.continuation.resumeWith(AppSetIdClient.toResult(state));
     }
 }
