@@ -352,10 +352,10 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
    * The report uses primary as the message and the response string. onOfflineError sends the same
    * report with a null response.
    */
-  override fun onResult(o: Any?) {
+  override fun onResult(result: Any?) {
     val task = secondary as ReportTask
     val message = primary as String
-    val response = o as String
+    val response = result as String
     task.sink.submit(task.formatter.format(task.request, task.adInfo, false, message, response, task.attachments()))
   }
 
@@ -477,7 +477,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
       }
       val limit = buffer.limit
       // Skip the rest of the pack header, an optional system header and the following PES packets.
-      run l2@ {
+      run skipPackRest@ {
         // Whenever a header is truncated inside the window, the position jumps to the limit. The
         // outer loop then ends instead of misreading partial data.
         if (buffer.bytesLeft() < 10) {
@@ -497,7 +497,7 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
                 val headerLength = buffer.readUnsignedShort()
                 if (buffer.bytesLeft() < headerLength) {
                   buffer.setPosition(limit)
-                  return@l2
+                  return@skipPackRest
                 }
                 buffer.skipBytes(headerLength)
               }
@@ -637,17 +637,17 @@ class ObjectHolder : ByteMessageHandler, DataFlow, KeyEventResponder, MediaPlaye
   /**
    * A plain message is wrapped with code 0 and domain "undefined".
    */
-  override fun onFailure(s: String) {
-    onFailure(AdError(0, s, "undefined"))
+  override fun onFailure(message: String) {
+    onFailure(AdError(0, message, "undefined"))
   }
 
   /**
    * A null ad is reported as a failure and returns null. Remote exceptions are only logged, so a
    * loaded ad still yields a result even if notifying the bridge failed.
    */
-  override fun onSuccess(o: Any?): Any? {
+  override fun onSuccess(ad: Any?): Any? {
     val bridge = primary as MediationCallbackBridge
-    val mapper = o as NativeAdMapper?
+    val mapper = ad as NativeAdMapper?
     if (mapper == null) {
       zzm.zzj("Adapter incorrectly returned a null ad. The onFailure() callback should be called if an adapter fails to load an ad.")
       try {
