@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.location.Location;
 import android.net.Uri;
+import android.util.Log;
 import android.view.View;
 
 import androidx.browser.trusted.TrustedWebActivityServiceConnectionPool;
@@ -189,7 +190,7 @@ public final class TaskRunnable implements Runnable {
                 // the listener hears them through MainThreadExecutor.
                 if (!checkResult.hasError()) {
                     AdManager adManager = new AdManager(1);
-                    Logger.log(3, Logger.buildTag("WaterfallManager"), "show() Called.", null);
+                    Logger.log(Log.DEBUG, Logger.buildTag("WaterfallManager"), "show() Called.", null);
                     adManager.runWaterfallForShowAd(showActivity, parameter);
                     return;
                 }
