@@ -1,5 +1,6 @@
 package ir.tapsell.plus;
 
+import android.content.ComponentCallbacks2;
 import android.os.Build;
 
 public final class TrimMemoryListener implements TrimMemoryCallback {
@@ -8,10 +9,10 @@ public final class TrimMemoryListener implements TrimMemoryCallback {
     }
 
     @Override
-    public final void onTrimMemory(int i) {
-        // Only level 80 on API 29 or later flags the surface for recreation. Other levels and
-        // older releases do nothing.
-        if (i == 80 && Build.VERSION.SDK_INT >= 29) {
+    public final void onTrimMemory(int level) {
+        // Only TRIM_MEMORY_COMPLETE on API 29 or later flags the surface for recreation. Other
+        // levels and older releases do nothing.
+        if (level == ComponentCallbacks2.TRIM_MEMORY_COMPLETE && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             this.holder.needsNewSurface = true;
         }
     }
