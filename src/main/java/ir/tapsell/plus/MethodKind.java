@@ -1,6 +1,6 @@
 package ir.tapsell.plus;
 
-/** The message methods, in the order that LiteMessage.handleMethod switches on. */
+/** The message methods that LiteMessage.handleMethod dispatches on. */
 public enum MethodKind {
     GET_MEMOIZED_IS_INITIALIZED,
     SET_MEMOIZED_IS_INITIALIZED,

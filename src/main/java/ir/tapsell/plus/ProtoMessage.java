@@ -23,26 +23,26 @@ public final class ProtoMessage extends LiteMessage {
   public ProtoMessage() {
   }
 
-  // Dispatches the message operations selected by the method's ordinal.
+  // Dispatches the message operation that the method names.
   @Override
   public final Object handleMethod(MethodKind method, LiteMessage message) {
-    switch (method.ordinal()) {
-      case 0:
+    switch (method) {
+      case GET_MEMOIZED_IS_INITIALIZED:
         return (byte) 1;
-      case 1:
+      case SET_MEMOIZED_IS_INITIALIZED:
         return null;
-      case 2:
+      case BUILD_MESSAGE_INFO:
         {
           Object[] objects = {"", "", ""};
           return new MessageInfo(DEFAULT_INSTANCE, "", objects);
         }
-      case 3:
+      case NEW_MUTABLE_INSTANCE:
         return new ProtoMessage();
-      case 4:
+      case NEW_BUILDER:
         return new MessageBuilder(DEFAULT_INSTANCE);
-      case 5:
+      case GET_DEFAULT_INSTANCE:
         return DEFAULT_INSTANCE;
-      case 6:
+      case GET_PARSER:
         {
           MessageParser current = parser;
           if (current == null) {
