@@ -15,12 +15,10 @@ public final class FutureCompletion implements Runnable {
     public final void run() {
         // Only complete the owner if it is still waiting on this future.
         if (this.owner.value == this) {
-            ListenableFuture future = this.future;
-            AbstractFuture owner = this.owner;
-            Object futureValue = AbstractFuture.getFutureValue(future);
+            Object futureValue = AbstractFuture.getFutureValue(this.future);
             // The compare-and-set fails if another thread changed the owner's value first, so only
             // one caller runs completion.
-            if (AbstractFuture.ATOMIC_HELPER.casValue(owner, this, futureValue)) {
+            if (AbstractFuture.ATOMIC_HELPER.casValue(this.owner, this, futureValue)) {
                 AbstractFuture.complete(this.owner, false);
             }
         }

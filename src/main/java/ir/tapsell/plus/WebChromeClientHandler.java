@@ -47,7 +47,6 @@ public final class WebChromeClientHandler extends ChromeClientBase {
         ConsoleLevel consoleLevel;
         ResultWrapper reply =
                 new ResultWrapper(27);
-        AdOverlayHolder registrar = this.registrar;
         InstanceManager instanceManager = registrar.instanceManager;
         Long clientId = instanceManager.identifierOf(this);
         Objects.requireNonNull(clientId);
@@ -105,7 +104,6 @@ public final class WebChromeClientHandler extends ChromeClientBase {
     public final void onGeolocationPermissionsHidePrompt() {
         ResultWrapper reply =
                 new ResultWrapper(27);
-        AdOverlayHolder registrar = this.registrar;
         InstanceManager instanceManager = registrar.instanceManager;
         Long clientId = instanceManager.identifierOf(this);
         Objects.requireNonNull(clientId);
@@ -124,7 +122,6 @@ public final class WebChromeClientHandler extends ChromeClientBase {
     public final void onGeolocationPermissionsShowPrompt(final String origin, GeolocationPermissions.Callback callback) {
         ResultWrapper reply =
                 new ResultWrapper(27);
-        AdOverlayHolder registrar = this.registrar;
         final InstanceManager instanceManager = registrar.instanceManager;
         final BinaryMessenger binaryMessenger = registrar.binaryMessenger;
         ResultWrapper createReply =
@@ -153,7 +150,6 @@ public final class WebChromeClientHandler extends ChromeClientBase {
     public final void onHideCustomView() {
         ResultWrapper reply =
                 new ResultWrapper(27);
-        AdOverlayHolder registrar = this.registrar;
         InstanceManager instanceManager = registrar.instanceManager;
         Long clientId = instanceManager.identifierOf(this);
         Objects.requireNonNull(clientId);
@@ -175,7 +171,6 @@ public final class WebChromeClientHandler extends ChromeClientBase {
         if (enabled) {
             JsResultWrapper jsResultWrapper =
                     new JsResultWrapper(jsResult, 0);
-            AdOverlayHolder registrar = this.registrar;
             InstanceManager instanceManager = registrar.instanceManager;
             Long clientId = instanceManager.identifierOf(this);
             Objects.requireNonNull(clientId);
@@ -196,7 +191,6 @@ public final class WebChromeClientHandler extends ChromeClientBase {
         if (this.jsConfirmEnabled) {
             JsResultWrapper jsResultWrapper =
                     new JsResultWrapper(jsResult, 1);
-            AdOverlayHolder registrar = this.registrar;
             InstanceManager instanceManager = registrar.instanceManager;
             Long clientId = instanceManager.identifierOf(this);
             Objects.requireNonNull(clientId);
@@ -220,7 +214,6 @@ public final class WebChromeClientHandler extends ChromeClientBase {
         if (enabled) {
             JsPromptResultWrapper jsPromptResultWrapper =
                     new JsPromptResultWrapper(jsPromptResult);
-            AdOverlayHolder registrar = this.registrar;
             InstanceManager instanceManager = registrar.instanceManager;
             Long clientId = instanceManager.identifierOf(this);
             Objects.requireNonNull(clientId);
@@ -241,7 +234,6 @@ public final class WebChromeClientHandler extends ChromeClientBase {
     public final void onPermissionRequest(PermissionRequest permissionRequest) {
         ResultWrapper reply =
                 new ResultWrapper(27);
-        AdOverlayHolder registrar = this.registrar;
         final InstanceManager instanceManager = registrar.instanceManager;
         final BinaryMessenger binaryMessenger = registrar.binaryMessenger;
         final String[] resources = permissionRequest.getResources();
@@ -279,7 +271,6 @@ public final class WebChromeClientHandler extends ChromeClientBase {
                 new ResultWrapper(27);
         // The WebView is attached before its id is looked up. If it still has no id afterwards,
         // requireNonNull fails.
-        AdOverlayHolder registrar = this.registrar;
         registrar.viewHandler.attach(webView, new ResultWrapper(21));
         InstanceManager instanceManager = registrar.instanceManager;
         Long webViewId = instanceManager.identifierOf(webView);
@@ -304,7 +295,6 @@ public final class WebChromeClientHandler extends ChromeClientBase {
     public final void onShowCustomView(View view, WebChromeClient.CustomViewCallback customViewCallback) {
         ResultWrapper reply =
                 new ResultWrapper(27);
-        AdOverlayHolder registrar = this.registrar;
         final InstanceManager instanceManager = registrar.instanceManager;
         final BinaryMessenger binaryMessenger = registrar.binaryMessenger;
         ResultWrapper viewCreateReply =
@@ -350,8 +340,6 @@ public final class WebChromeClientHandler extends ChromeClientBase {
         boolean enabled = this.fileChooserEnabled;
         FileChooserCallbackWrapper fileChooserCallbackWrapper = new FileChooserCallbackWrapper(enabled, valueCallback);
         // The WebView is attached first so its id exists for the event below.
-        AdOverlayHolder registrar =
-                this.registrar;
         registrar.viewHandler.attach(webView, new ResultWrapper(21));
         final InstanceManager instanceManager = registrar.instanceManager;
         final BinaryMessenger binaryMessenger = registrar.binaryMessenger;
