@@ -29,8 +29,7 @@ public final class AdIdFetchTask implements Runnable {
                         preferenceManager.putString("advertising-client-id", advertisingId);
                         // The tracking flag is stored only together with a non-empty id.
                         boolean limitAdTracking = advertisingIdInfo.limitAdTrackingEnabled;
-                        PreferenceManager flagManager = PreferenceManager.getInstance();
-                        SharedPreferences.Editor editor = flagManager.getPreferences().edit();
+                        SharedPreferences.Editor editor = preferenceManager.getPreferences().edit();
                         editor.putBoolean("limit-ad-tracking-enabled", limitAdTracking);
                         editor.apply();
                         return;
@@ -47,8 +46,7 @@ public final class AdIdFetchTask implements Runnable {
                         PreferenceManager preferenceManager = PreferenceManager.getInstance();
                         preferenceManager.putString("app-set-id", appSetId);
                         int scope = appSetIdInfo.scope;
-                        PreferenceManager scopeManager = PreferenceManager.getInstance();
-                        SharedPreferences.Editor editor = scopeManager.getPreferences().edit();
+                        SharedPreferences.Editor editor = preferenceManager.getPreferences().edit();
                         editor.putInt("app-set-scope", scope);
                         editor.apply();
                         return;
